@@ -1,0 +1,7 @@
+package com.renmera.photographer.biz.order.create.appointment;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ChoiceDateActivity {
+}

@@ -1,0 +1,123 @@
+package com.renmera.photographer.biz.relationship.member;
+
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.squareup.picasso.Picasso;
+import com.renmera.photographer.R;
+import com.renmera.photographer.framework.image.loader.CircleTransform;
+import com.renmera.photographer.model.relationship.YearMember;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Selection state lives in sparseBooleanArray. It maps an adapter position to a photographer id,
+ * or to an empty string when that row is unselected.
+ */
+class YearMemberAdapter extends BaseQuickAdapter<YearMember, BaseViewHolder> {
+
+    private ArrayList<String> selectedListIds;
+    private Map<Integer, String> sparseBooleanArray;
+
+    YearMemberAdapter(int layoutResId, @Nullable List<YearMember> yearMemberList) {
+        super(layoutResId, yearMemberList);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, YearMember item) {
+        ImageView imageView = helper.getView(R.id.iv_icon);
+
+        // A null or empty photo path falls back to the bundled icon, loaded as a resource.
+        if (!TextUtils.isEmpty(item.getPhotographerPhoto())) {
+
+            Picasso.with(mContext).load(item.getPhotographerPhoto())
+                    .resize(mContext.getResources().getDimensionPixelSize(R.dimen.dim80),
+                            mContext.getResources().getDimensionPixelSize(R.dimen.dim80))
+                    .placeholder(R.drawable.user_icon)
+                    .transform(new CircleTransform(mContext.getResources().getDimensionPixelSize(R.dimen.dim120), 0))
+                    .into(imageView);
+        } else {
+            Picasso.with(mContext).load(R.drawable.user_icon)
+                    .resize(mContext.getResources().getDimensionPixelSize(R.dimen.dim80),
+                            mContext.getResources().getDimensionPixelSize(R.dimen.dim80))
+                    .into(imageView);
+        }
+
+        helper.setText(R.id.tv_name, item.getPhotographerName())
+                .setText(R.id.tv_mobile, item.getPhotographerPhone());
+        // Ids passed in by the caller mark their row selected on every bind and are copied into
+        // the map. They count toward the result only once their row has been bound.
+        if (selectedListIdsContainsId(item.getPhotographerId())) {
+            helper.setSelected(R.id.iv_select, true);
+            sparseBooleanArray.put(helper.getLayoutPosition(), item.getPhotographerId());
+        } else {
+            // setNewData seeded every position with an empty string, so this lookup is non-null
+            // for bound rows.
+            String selectedId = sparseBooleanArray.get(helper.getLayoutPosition());
+
+            helper.setSelected(R.id.iv_select, selectedId
+                    .equalsIgnoreCase(item.getPhotographerId()));
+        }
+        helper.addOnClickListener(R.id.iv_select);
+    }
+
+    private boolean selectedListIdsContainsId(String photographerId) {
+        if (selectedListIds == null) {
+            return false;
+        }
+        return selectedListIds.contains(photographerId);
+    }
+
+    @Override
+    public void setNewData(@Nullable List<YearMember> data) {
+        // Must run before any bind or toggle. It seeds one empty entry per row and drops all
+        // earlier selections.
+        sparseBooleanArray = new HashMap<>(data.size());
+        for (int i = 0; i < data.size(); i++) {
+           sparseBooleanArray.put(i, "");
+        }
+        super.setNewData(data);
+    }
+
+    /**
+     * Returns the selected photographer ids, not positions, in HashMap iteration order. Empty
+     * entries are skipped.
+     */
+    public ArrayList<String> getSelectedPosition() {
+        ArrayList<String> integerArrayList = new ArrayList<>();
+        // nothing is selected before the list data has arrived
+        if (sparseBooleanArray == null) {
+            return integerArrayList;
+        }
+        for (String s : sparseBooleanArray.values()) {
+            if (!TextUtils.isEmpty(s)) {
+                integerArrayList.add(s);
+            }
+        }
+        return integerArrayList;
+    }
+
+    public void setSelectedPosition(int position) {
+         // Toggles by comparing ids while ignoring case. It then rebinds every row so convert
+         // repaints the selection markers.
+         if (sparseBooleanArray.get(position).equalsIgnoreCase(mData.get(position).getPhotographerId())) {
+                sparseBooleanArray.put(position, "");
+         } else {
+             sparseBooleanArray.put(position, mData.get(position).getPhotographerId());
+         }
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Stores the reference as given. Null means no preselection.
+     */
+    public void setSelectedListIds(ArrayList<String> selfPhotographerList) {
+        this.selectedListIds = selfPhotographerList;
+    }
+}

@@ -1,0 +1,5 @@
+package com.renmera.photographer.biz.wifisetting.choosewifi;
+
+public class SendWifiResBean {
+    public int code;
+}

@@ -1,0 +1,8 @@
+package com.renmera.photographer.model.message.todo;
+
+/**
+ *  到库消息
+ */
+
+public class TodoMeaasgeBean {
+}

@@ -1,0 +1,7 @@
+package com.renmera.photographer.model.order.action;
+
+/**
+ * Payload type for order action responses. It declares no fields to read.
+ */
+public class OrderAction {
+}

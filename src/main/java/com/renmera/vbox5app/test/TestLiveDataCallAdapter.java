@@ -1,0 +1,7 @@
+package com.renmera.vbox5app.test;
+
+/**
+ * Declares no fields or methods.
+ */
+public class TestLiveDataCallAdapter {
+}
