@@ -1,0 +1,14 @@
+// Plain stand-in (not rebuilt) for ShareSDK's cn.sharesdk.wechat.friends.Wechat (share to a WeChat friend).
+package cn.sharesdk.wechat.friends;
+
+import cn.sharesdk.framework.Platform;
+
+public class Wechat extends Platform {
+
+    public static final String NAME = "Wechat";
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+}
