@@ -56,7 +56,7 @@ public class ImageClassifyPresenter extends BasePresenter<ImageClassifyView> {
                         // the whole tag list.
                         getView().getTagDetail(getTagDetailBeanResponseModel.getData());
                     }
-                });
+                }, throwable -> getView().showExceptionMessage(throwable.getMessage()));
     }
 
     /**

@@ -75,9 +75,6 @@ public class RelationshipActivity extends BaseActivity<RelationshipView, Relatio
 
     @Override
     public void findDigitalByOrderIdSuccess(ArrayList<DigitalMan> data) {
-        // The row's digital-man text is overwritten with this literal payload string before the
-        // result is checked.
-        relationshipAdapter.notifyItemChanged(nowIndex, "小猪");
         // The dialog opens only when more than one candidate came back. Zero or one candidate
         // leaves no choice, so no dialog is shown.
         if (data == null || data.size() <= 1) {
@@ -93,9 +90,8 @@ public class RelationshipActivity extends BaseActivity<RelationshipView, Relatio
     @Override
     public void assignDigitalToPhotographerSuccess() {
         showMessage(getString(R.string.exchange_success));
-        // Payload path only: the row's digital-man text is rebound from the stored item's name,
-        // and the rest of the row is not redrawn.
-        relationshipAdapter.notifyItemChanged(nowIndex, relationshipAdapter.getData().get(nowIndex).getDigitalName());
+        // Reloads the list, so the row shows the newly assigned digital man.
+        getPresenter().findPhotographerAndDigitalByOrderId(getIntent().getStringExtra("orderId"));
     }
 
     @Override

@@ -103,6 +103,14 @@ public class DigitalMan implements Parcelable{
         this.invitationCode = in.readString();
     }
 
+    /**
+     * DigitalManDialog lists the items with simple_list_item_1, which shows this text.
+     */
+    @Override
+    public String toString() {
+        return digitalName;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -138,9 +138,9 @@ public class HostActivity extends BaseActivity<HostView, HostPresenter> implemen
                     DataBean dataBean = (DataBean) o;
                     OrderDataModel mOrderDataModel = dataBean.mOrderDataModel;
                     List<VboxInfo> mVboxInfos = dataBean.mVboxInfos;
-                    // The list must not be empty. An empty list makes get(0) throw, and RxJava
-                    // routes that to the error consumer below.
-                    getHostInfoSuccess(mVboxInfos.get(0), mOrderDataModel);
+                    // An empty list (nothing saved yet) passes null, so only the switch state is
+                    // applied.
+                    getHostInfoSuccess(mVboxInfos.isEmpty() ? null : mVboxInfos.get(0), mOrderDataModel);
                 }
             }
         }, new Consumer<Throwable>() {
@@ -200,7 +200,7 @@ public class HostActivity extends BaseActivity<HostView, HostPresenter> implemen
         // concat starts the material update only after the file upload completes. Success is shown
         // only after both finish, and the first error stops the chain.
         Observable.concat(getPresenter().updateHostInfoWithFile(mOrderId, editText.getText().toString(), mFileQrCode, mFileLogo, mTypeHost ? "3" : "4", mSettingSwitch.getSwitchSate() ? "1" : "0"),
-                getPresenter().updateHostInfo(mOrderId, editText.getText().toString(), mMaterialLogo, mMaterialQrCode, mTypeHost ? "3" : "4", mSettingSwitch.getSwitchSate() ? "1" : "0")).compose(ScheduleTransformer.<String>ScheduleTransForm())
+                getPresenter().updateHostInfo(mOrderId, editText.getText().toString(), mMaterialQrCode, mMaterialLogo, mTypeHost ? "3" : "4", mSettingSwitch.getSwitchSate() ? "1" : "0")).compose(ScheduleTransformer.<String>ScheduleTransForm())
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -315,8 +315,8 @@ public class HostActivity extends BaseActivity<HostView, HostPresenter> implemen
             }
             mOldTitle = vboxInfo.getContentOrTitle();
             editText.setText(mOldTitle);
-            // Moves the cursor to the end of the loaded text. The title must not be null here.
-            editText.setSelection(mOldTitle.length());
+            // Moves the cursor to the end of the loaded text.
+            editText.setSelection(editText.getText().length());
         }
         if (dataModel != null) {
             if (mTypeHost) {

@@ -72,7 +72,7 @@ public class ConnectAlbumPresenter extends BasePresenter<ConnectAlbumView> {
                     public void accept(ResponseModel<AlbumDeleteBean> albumDeleteBeanResponseModel) throws Exception {
                         getView().deleteAlbum(albumDeleteBeanResponseModel.getData());
                     }
-                });
+                }, throwable -> getView().showExceptionMessage(throwable.getMessage()));
     }
 
 }

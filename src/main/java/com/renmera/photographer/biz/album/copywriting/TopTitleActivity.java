@@ -52,7 +52,7 @@ public class TopTitleActivity extends BaseActivity<TopTitleView, TopTitlePresent
     @Override
     protected void initToolbar() {
         super.initToolbarWithDialog();
-        // The "type" extra picks the toolbar title. Only "album" has a save path in uploadData.
+        // The "type" extra picks the toolbar title.
         mType = getIntent().getStringExtra("type");
         mOrderId = PreUtil.getString(this, "orderId", "");
         VToolbar.setRightText(R.string.save);
@@ -73,12 +73,10 @@ public class TopTitleActivity extends BaseActivity<TopTitleView, TopTitlePresent
     }
 
     /**
-     * Any other type, "assemble_pager" included, saves nothing.
+     * Every type edits the same header text (headContent), so every type saves it.
      */
     private void uploadData() {
-        if ("album".equals(mType)) {
-            updateAlbum(VToolbar);
-        }
+        updateAlbum(VToolbar);
     }
 
     @Override

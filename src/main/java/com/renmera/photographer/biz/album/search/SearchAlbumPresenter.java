@@ -6,6 +6,7 @@ import com.renmera.photographer.framework.foundation.BasePresenter;
 import com.renmera.photographer.framework.http.ResponseModel;
 import com.renmera.photographer.model.album.AlbumImp;
 import com.renmera.photographer.model.album.AlbumOrderListBean;
+import com.renmera.photographer.utils.ScheduleTransformer;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -54,7 +55,7 @@ public class SearchAlbumPresenter extends BasePresenter<SearchAlbumView> {
         params.put("orderId", orderId);
         params.put("orderKeyword", orderKeyword);
 
-        mGetAlbumListImp.executeGetAlbumOrderList(params).subscribe(new Consumer<ResponseModel<List<AlbumOrderListBean>>>() {
+        mGetAlbumListImp.executeGetAlbumOrderList(params).compose(ScheduleTransformer.ScheduleTransForm()).subscribe(new Consumer<ResponseModel<List<AlbumOrderListBean>>>() {
             @Override
             public void accept(ResponseModel<List<AlbumOrderListBean>> rm) throws Exception {
                 getView().getAlbumOrderList(rm.getData());

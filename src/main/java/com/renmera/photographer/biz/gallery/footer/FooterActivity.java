@@ -127,7 +127,7 @@ public class FooterActivity extends BaseActivity<FooterView, FooterPresenter> im
                 // The width may differ from Constants.coverWidth_V by at most 10 pixels. For a
                 // target of 1080, widths 1070 to 1090 pass.
                 if(Math.abs(Constants.coverWidth_V-wh[0])>10){
-                    showMessage(getString(R.string.pic_standard_width,Constants.coverWidth_H));
+                    showMessage(getString(R.string.pic_standard_width,Constants.coverWidth_V));
                     mSelectPicPath = null;
                     return;
                 }

@@ -220,18 +220,18 @@ public class AlbumBannerActivity extends BaseActivity<AlbumBannerView, AlbumBann
             showMessage("请输入有效的连接地址");
             return;
         }
-        // A page needs either an existing banner id or a newly picked image.
-        if (TextUtils.isEmpty(mCurrentSource.getBannerId()) && TextUtils.isEmpty(mCurrentSource.getUrl())) {
+        // A page needs an existing banner id, a newly picked image or a chosen material.
+        if (TextUtils.isEmpty(mCurrentSource.getBannerId()) && TextUtils.isEmpty(mCurrentSource.getUrl()) && TextUtils.isEmpty(mMaterialId)) {
             showMessage("请选择图片");
             return;
         }
         showMessage(getString(R.string.saving));
-        // The image argument is null when nothing new was picked, so only the link and id are
-        // sent.
+        // The image argument is null when no local image was picked, so only the link, id and any
+        // chosen material are sent.
         if (TextUtils.isEmpty(mCurrentSource.getUrl())) {
-            getPresenter().updateGalleryBanner(mOrderId, mCurrentSource.getBannerId(), editTextBannerLink.getText().toString(), null, null);
+            getPresenter().updateGalleryBanner(mOrderId, mCurrentSource.getBannerId(), editTextBannerLink.getText().toString(), mMaterialId, null);
         } else {
-            getPresenter().updateGalleryBanner(mOrderId, mCurrentSource.getBannerId(), editTextBannerLink.getText().toString(), null, mCurrentSource.getUrl());
+            getPresenter().updateGalleryBanner(mOrderId, mCurrentSource.getBannerId(), editTextBannerLink.getText().toString(), mMaterialId, mCurrentSource.getUrl());
         }
     }
 
@@ -311,7 +311,7 @@ public class AlbumBannerActivity extends BaseActivity<AlbumBannerView, AlbumBann
 
     @Override
     public void getBannerUrlSuccess(String json) {
-
+        ((SourceFragment) mFragments.get(mViewPager.getCurrentItem())).setNetUrl(json);
     }
 
 
@@ -350,7 +350,11 @@ public class AlbumBannerActivity extends BaseActivity<AlbumBannerView, AlbumBann
         mMaterialId = data.getStringExtra("materialId");
         // The result goes to whichever page is shown when it returns.
         SourceFragment currentFragment = ((SourceFragment) mFragments.get(mViewPager.getCurrentItem()));
-        // Only this request code is handled as an image pick; for others only mMaterialId is kept.
+        // A material from the library is shown on the current page; a gallery pick is checked and
+        // kept as the page's local image.
+        if (requestCode == 10001 && !TextUtils.isEmpty(mMaterialId)) {
+            getPresenter().getUrlByMaterialId(mMaterialId);
+        }
         if (requestCode == 10024) {
             String path = null;
             try {

@@ -239,7 +239,7 @@ public class CoverActivity extends BaseActivity<CoverView, CoverPresenter> imple
         message.what = HANDLER_COVER;
         handler.sendMessage(message);
         if (!TextUtils.isEmpty(mMaterialId)) {
-            getPresenter().updateCover(mOrderId, mMaterialId, null, null, null);
+            getPresenter().updateCover(mOrderId, null, mMaterialId, null, null);
         }
 
     }

@@ -95,7 +95,7 @@ class CoverPresenter extends BasePresenter<CoverView> {
         // horizontal file.
         if (!TextUtils.isEmpty(coverstyle)) {
             uploadCoverWithFilePath(orderId, coverFilePath, horizontalCoverFilePath, coverstyle);
-        } else {
+        } else if (!TextUtils.isEmpty(coverFilePath)) {
             uploadCoverWithFilePath(orderId, coverFilePath);
         }
     }

@@ -48,7 +48,7 @@ public class PersonAllotActivity extends BaseActivity<PersonAllotView, PersonAll
     /**
      * Must be 0, 1 or 2. It is also used as an index into PersonAllotFragment.PERSON_TYPE.
      */
-    int mType;//0平台摄影师 1平台数码师 2自有摄影师
+    int mType;//0平台摄影师 1平台数码师 2自有数码师
 
     @Override
     public PersonAllotPresenter createPresenter() {
@@ -92,7 +92,7 @@ public class PersonAllotActivity extends BaseActivity<PersonAllotView, PersonAll
         mSwipeRefreshLayout.setOnRefreshListener(this);
 
 
-        // The layout is hidden for types 0 and 1, so only own photographers (type 2) keep it.
+        // The layout is hidden for types 0 and 1, so only own digital staff (type 2) keep it.
         if(mType<2){
             mLayout.setVisibility(View.GONE);
         }
@@ -115,7 +115,7 @@ public class PersonAllotActivity extends BaseActivity<PersonAllotView, PersonAll
                 text="已加入平台数码师";
                 break;
             case 2:
-                text="已加入自有摄影师";
+                text="已加入自有数码师";
                 break;
                 default:
                     break;

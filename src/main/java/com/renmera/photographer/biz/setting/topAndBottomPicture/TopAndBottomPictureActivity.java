@@ -114,7 +114,7 @@ public class TopAndBottomPictureActivity extends BaseActivity<TopAndBottomPictur
     @Override
     protected void saveData() {
         showMessage(getString(R.string.saving));
-        uploadTopAndBottom(mSelectBottomFileUrl, mSelectUpFileUrl, null, null);
+        uploadTopAndBottom(mSelectBottomFileUrl, mSelectUpFileUrl, mSelectBottomMaterialId, mSelectUpMaterialId);
     }
 
     private void uploadTopAndBottom(String bottomFileUrl, String upFileUrl, String bottomMaterialId, String upMaterialId) {

@@ -265,7 +265,7 @@ public class WatermarkActivity extends BaseActivity<WatermarkView, WatermarkPres
                 imageViewAdded.setTag(waterView.getCurrentTag());
                 oldTag = waterView.getCurrentTag();
                 watermarkImages[waterView.getCurrentIndex()].setOldAlphaProgress(seekBarAlpha.getProgress());
-                watermarkImages[currentLogoIndex].setOldScaleProgress(seekBarAlpha.getProgress());
+                watermarkImages[waterView.getCurrentIndex()].setOldScaleProgress(seekBarSize.getProgress());
                 // Capped at 4 so the index stays inside the five-slot array.
                 if (currentLogoIndex < watermarkImages.length - 1) {
                     currentLogoIndex++;

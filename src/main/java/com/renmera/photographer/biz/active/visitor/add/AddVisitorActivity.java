@@ -147,7 +147,7 @@ public class AddVisitorActivity extends BaseActivity<AddVisitorView, AddVisitorP
   protected void saveData() {
     // Checks run in order: avatar, then name, then intro. The first missing one shows its message
     // and stops the save.
-    if (TextUtils.isEmpty(mFilePath) && TextUtils.isEmpty(mOldURL)) {
+    if (TextUtils.isEmpty(mFilePath) && TextUtils.isEmpty(mOldURL) && TextUtils.isEmpty(materiaId)) {
       showMessage("请选择头像");
       return;
     }

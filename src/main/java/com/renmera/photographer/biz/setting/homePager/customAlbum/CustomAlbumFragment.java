@@ -138,7 +138,7 @@ public class CustomAlbumFragment extends BaseLazyFragment<CustomView, CustomPres
         Log.e("checkPermission","has permiss");
         if (Build.VERSION.SDK_INT> Build.VERSION_CODES.LOLLIPOP) {
             if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(getActivity(), PERMISSIONS_STORAGE, REQUEST_PERMISSION_CODE);
+                requestPermissions(PERMISSIONS_STORAGE, REQUEST_PERMISSION_CODE);
             }else{
                 Log.e("checkPermission","has permiss");
                 startWaterMarkeActivity();

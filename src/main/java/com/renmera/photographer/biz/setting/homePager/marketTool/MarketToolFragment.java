@@ -73,7 +73,7 @@ public class MarketToolFragment extends BaseFragment<MarketToolView, MarketToolP
 
     @Override
     public void showExceptionMessage(String eMsg) {
-        showExceptionMessage(eMsg);
+        showTost(eMsg);
     }
 
     private void setActiveEnable(boolean enable) {
