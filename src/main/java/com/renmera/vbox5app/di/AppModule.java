@@ -6,7 +6,7 @@ import android.arch.persistence.room.Room;
 import com.renmera.vbox5app.components.LiveDataCallAdapterFactory;
 import com.renmera.vbox5app.components.convert.GsonConverterFactory;
 import com.renmera.vbox5app.components.interceptor.EncryptionInterceptor;
-import com.renmera.vbox5app.components.interceptor.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import com.renmera.vbox5app.db.AppDataBase;
 import com.renmera.vbox5app.db.VboxStatusDao;
 import com.renmera.vbox5app.foundation.Constants;

@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 
 import com.renmera.vbox5app.components.ApiResponse;
-import com.renmera.vbox5app.components.interceptor.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import com.renmera.vbox5app.foundation.Constants;
 import com.renmera.vbox5app.repository.vboxinfo.VboxInfoWrapper;
 
