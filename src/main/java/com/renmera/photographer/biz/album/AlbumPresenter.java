@@ -72,7 +72,7 @@ public class AlbumPresenter extends BasePresenter<AlbumView> {
     }
 
     public void switchAlbum(String multipleReplyId, String enable, String orderId) {
-        HashMap map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         // Left out when null or empty, for example before the first list load has set it.
         if (!TextUtils.isEmpty(multipleReplyId)) {
             map.put("multipleReplyId", multipleReplyId);

@@ -32,7 +32,7 @@ class TopTitlePresenter extends BasePresenter<TopTitleView> {
     }
 
     public void getCopy(String oid) {
-        HashMap params = new HashMap();
+        HashMap<String, String> params = new HashMap<>();
         // The order detail request uses the key "id", while the update uses "orderId".
         params.put("id", oid);
         detailImp.getOderDetail(params).compose(ScheduleTransformer.<ResponseModel<OrderDataModel>>ScheduleTransForm(context)

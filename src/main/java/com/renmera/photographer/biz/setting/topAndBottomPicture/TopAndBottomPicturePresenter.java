@@ -74,7 +74,7 @@ class TopAndBottomPicturePresenter extends BasePresenter<TopAndBottomPictureView
      * result.
      */
     public void getUrlByMaterialId(final String type, String materialId) {
-        Map map = new HashMap();
+        Map<String, String> map = new HashMap<>();
         map.put("materialId", materialId);
         materialIdUrlInterfaceImp.executeGetUrl(map)
                 .compose(ScheduleTransformer.<ResponseModel<MaterialUrlBean>>ScheduleTransForm(context))
