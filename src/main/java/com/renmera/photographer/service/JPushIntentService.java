@@ -116,7 +116,7 @@ public class JPushIntentService extends GTIntentService {
         Message message = gson.fromJson(new String(msg.getPayload()), Message.class);
         // Stored before MessageActivity opens, so the list it shows already includes this message.
         DataService.getInstance().addMessage(this, message);
-        startActivity(new Intent(this, MessageActivity.class));
+        startActivity(new Intent(this, MessageActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     @Override

@@ -84,13 +84,13 @@ public class WifiConnectService extends Service {
     }
 
     /**
-     * Every start command refreshes the IP and starts one more polling thread.
+     * Every start command refreshes the IP. The polling thread is started once.
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         wifiConnectService = this;
         getLocalIp(null);
-        startCheckConnectThread();
+        if (checkConnectThread == null) startCheckConnectThread();
         return super.onStartCommand(intent, flags, startId);
     }
 

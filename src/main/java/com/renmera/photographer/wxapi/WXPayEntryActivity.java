@@ -41,7 +41,7 @@ import com.renmera.photographer.model.setting.PhotographerModel;
 import com.renmera.photographer.utils.MoneyCalculateUtil;
 import com.renmera.photographer.utils.PreUtil;
 import com.renmera.photographer.utils.StringVerifyUtil;
-import com.renmera.photographer.utils.ToastUtil;
+import com.renmera.vbox5app.components.utils.ToastUtil;
 
 import java.util.Map;
 

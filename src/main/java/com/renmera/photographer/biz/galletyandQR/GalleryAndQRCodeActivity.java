@@ -24,7 +24,7 @@ import com.renmera.photographer.model.galleryandQR.GalleryAndQRCodeBean;
 import com.renmera.photographer.model.galleryandQR.GalleryAndQRCodeResultBean;
 import com.renmera.photographer.utils.MyRecyclerviewItemDecoration;
 import com.renmera.photographer.utils.PreUtil;
-import com.renmera.photographer.utils.ToastUtil;
+import com.renmera.vbox5app.components.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

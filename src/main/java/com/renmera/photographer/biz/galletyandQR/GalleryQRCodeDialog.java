@@ -17,7 +17,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.renmera.photographer.R;
 import com.renmera.photographer.utils.QRUtils;
-import com.renmera.photographer.utils.ToastUtil;
+import com.renmera.vbox5app.components.utils.ToastUtil;
 
 import java.io.File;
 

@@ -30,7 +30,7 @@ import com.renmera.photographer.utils.PreUtil;
 import com.renmera.photographer.utils.RxBus;
 import com.renmera.photographer.utils.ScreenUtil;
 import com.renmera.photographer.utils.StringVerifyUtil;
-import com.renmera.photographer.utils.ToastUtil;
+import com.renmera.vbox5app.components.utils.ToastUtil;
 import com.renmera.vbox5app.components.utils.VboxUtil;
 
 import io.reactivex.disposables.Disposable;

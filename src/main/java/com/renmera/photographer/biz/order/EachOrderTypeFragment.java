@@ -16,14 +16,14 @@ import com.renmera.photographer.biz.order.details.details_new.OrderDetailsActivi
 import com.renmera.photographer.biz.order.details.ex_version.ExperEditionOrderDetailsActivity;
 import com.renmera.photographer.biz.order.details.market_version.SecondOrderDetailsActivity;
 import com.renmera.photographer.framework.foundation.BaseFragment;
-import com.renmera.photographer.framework.http.ErrorEnum;
+import com.renmera.vbox5app.components.convert.ErrorEnum;
 import com.renmera.photographer.framework.view.CommonEmptyView;
 import com.renmera.photographer.model.order.OrderBean;
 import com.renmera.photographer.model.order.OrderModel;
 import com.renmera.photographer.model.order.detail.OrderVersionModel;
 import com.renmera.photographer.utils.NetUtil;
 import com.renmera.photographer.utils.RxBus;
-import com.renmera.photographer.utils.ToastUtil;
+import com.renmera.vbox5app.components.utils.ToastUtil;
 
 import io.reactivex.Observable;
 

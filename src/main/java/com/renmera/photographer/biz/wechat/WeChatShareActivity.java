@@ -29,7 +29,7 @@ import com.renmera.photographer.utils.CameraUtil;
 import com.renmera.photographer.utils.ImageUtil;
 import com.renmera.photographer.utils.MyStringUtil;
 import com.renmera.photographer.utils.PreUtil;
-import com.renmera.photographer.utils.ToastUtil;
+import com.renmera.vbox5app.components.utils.ToastUtil;
 
 /**
  * Screen for editing the WeChat share title and share image of the order whose id is stored under

@@ -27,7 +27,7 @@ import com.renmera.photographer.framework.view.VToolbar;
 import com.renmera.photographer.utils.CreateUtil;
 import com.renmera.photographer.utils.KeyBoardUtils;
 import com.renmera.photographer.utils.ScreenUtil;
-import com.renmera.photographer.utils.ToastUtil;
+import com.renmera.vbox5app.components.utils.ToastUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

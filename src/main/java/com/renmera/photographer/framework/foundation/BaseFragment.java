@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import com.renmera.photographer.R;
 import com.renmera.photographer.framework.view.ErrorView;
 import com.renmera.photographer.utils.ProgressDialogUtil;
-import com.renmera.photographer.utils.ToastUtil;
+import com.renmera.vbox5app.components.utils.ToastUtil;
 
 /**
  * Base fragment that owns a presenter and a view. Both are created lazily and kept for the

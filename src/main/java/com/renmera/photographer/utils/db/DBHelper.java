@@ -70,7 +70,7 @@ public class DBHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
         // Any version change discards every stored message before the table is rebuilt.
-        sqLiteDatabase.execSQL("drop table if exist " + "message");
+        sqLiteDatabase.execSQL("drop table if exists " + "message");
         onCreate(sqLiteDatabase);
     }
 

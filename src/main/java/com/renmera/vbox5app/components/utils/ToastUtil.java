@@ -5,6 +5,8 @@ import android.support.annotation.StringRes;
 import android.view.Gravity;
 import android.widget.Toast;
 
+import com.renmera.photographer.utils.PxTransformer;
+
 /**
  * Each position reuses one Toast, so a new message replaces the one showing instead of queueing.
  * The context that first creates each Toast is kept in a static field.

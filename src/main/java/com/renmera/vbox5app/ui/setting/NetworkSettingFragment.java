@@ -15,7 +15,7 @@ import com.renmera.photographer.biz.wifisetting.vboxState.ConnectVBoxActivity;
 import com.renmera.photographer.service.WifiConnectService;
 import com.renmera.vbox5app.components.utils.NetTypeUtils;
 import com.renmera.vbox5app.components.utils.NetWorkStatusUtil;
-import com.renmera.vbox5app.components.utils.PxTransformer;
+import com.renmera.photographer.utils.PxTransformer;
 import com.renmera.vbox5app.foundation.BaseFragment;
 
 public class NetworkSettingFragment extends BaseFragment {

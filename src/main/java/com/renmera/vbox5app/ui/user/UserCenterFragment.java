@@ -17,9 +17,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.squareup.picasso.Picasso;
 import com.renmera.photographer.R;
-import com.renmera.vbox5app.components.utils.PxTransformer;
+import com.renmera.photographer.utils.PxTransformer;
 import com.renmera.vbox5app.foundation.BaseFragment;
-import com.renmera.vbox5app.repository.loader.CircleTransform;
+import com.renmera.photographer.framework.image.loader.CircleTransform;
 import com.renmera.vbox5app.repository.vboxinfo.VboxUserInfo;
 import com.renmera.vbox5app.ui.setting.VboxInfoActivity;
 

@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 
 import com.renmera.photographer.R;
 import com.renmera.vbox5app.components.utils.MyDateUtil;
-import com.renmera.vbox5app.components.utils.PxTransformer;
+import com.renmera.photographer.utils.PxTransformer;
 import com.renmera.vbox5app.foundation.BaseBottomDialog;
 import com.renmera.vbox5app.repository.shootSchedule.RecentShootBean;
 

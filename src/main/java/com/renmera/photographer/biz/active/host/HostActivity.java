@@ -26,7 +26,7 @@ import com.renmera.photographer.utils.CameraUtil;
 import com.renmera.photographer.utils.MyStringUtil;
 import com.renmera.photographer.utils.PreUtil;
 import com.renmera.photographer.utils.ScheduleTransformer;
-import com.renmera.photographer.utils.ToastUtil;
+import com.renmera.vbox5app.components.utils.ToastUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Action;

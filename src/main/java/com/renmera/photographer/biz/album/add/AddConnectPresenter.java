@@ -33,7 +33,7 @@ public class AddConnectPresenter extends BasePresenter<AddConnectView> {
         param.put("orderKeyword",orderKeyword);
 
         mGetAlbumListImp.executeGetAlbumOrderList(param)
-                .compose(ScheduleTransformer.<List<AlbumOrderListBean>>ScheduleTransForm(mContext))
+                .compose(ScheduleTransformer.<List<AlbumOrderListBean>>ScheduleTransForm())
                 .subscribe(new Consumer<ResponseModel<List<AlbumOrderListBean>>>() {
                     @Override
                     public void accept(ResponseModel<List<AlbumOrderListBean>> response) throws Exception {

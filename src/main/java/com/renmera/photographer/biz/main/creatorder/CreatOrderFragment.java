@@ -45,7 +45,7 @@ import com.renmera.photographer.model.relationship.BasicInfo;
 import com.renmera.photographer.model.relationship.GetYearPackageMember;
 import com.renmera.photographer.model.relationship.GetYearPackageMemberImp;
 import com.renmera.photographer.utils.ScheduleTransformer;
-import com.renmera.photographer.utils.ToastUtil;
+import com.renmera.vbox5app.components.utils.ToastUtil;
 
 import io.reactivex.functions.Consumer;
 

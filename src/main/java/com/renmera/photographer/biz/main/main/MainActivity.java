@@ -53,7 +53,7 @@ import com.renmera.photographer.service.WifiConnectService;
 import com.renmera.photographer.utils.AppInfo;
 import com.renmera.photographer.utils.PreUtil;
 import com.renmera.photographer.utils.ScheduleTransformer;
-import com.renmera.photographer.utils.ToastUtil;
+import com.renmera.vbox5app.components.utils.ToastUtil;
 import com.renmera.vbox5app.components.location.LocationInfo;
 import com.renmera.vbox5app.foundation.BaseAppCompatActivity;
 import com.zhy.http.okhttp.OkHttpUtils;

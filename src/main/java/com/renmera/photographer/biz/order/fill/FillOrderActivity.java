@@ -26,7 +26,7 @@ import com.renmera.photographer.biz.order.digitalman.OwnDigitalManActivity;
 import com.renmera.photographer.biz.order.pay.alter.AlterOfPriceActivity;
 import com.renmera.photographer.framework.foundation.AppManager;
 import com.renmera.photographer.framework.foundation.BaseActivity;
-import com.renmera.photographer.framework.http.ErrorEnum;
+import com.renmera.vbox5app.components.convert.ErrorEnum;
 import com.renmera.photographer.framework.view.NumberCounter;
 import com.renmera.photographer.model.order.builder.Master;
 import com.renmera.photographer.model.order.builder.OrderBuilder;
@@ -34,7 +34,7 @@ import com.renmera.photographer.utils.DateUtil;
 import com.renmera.photographer.utils.MoneyCalculateUtil;
 import com.renmera.photographer.utils.NetUtil;
 import com.renmera.photographer.utils.NumberUtil;
-import com.renmera.photographer.utils.ToastUtil;
+import com.renmera.vbox5app.components.utils.ToastUtil;
 
 import io.reactivex.Observable;
 import io.realm.Realm;

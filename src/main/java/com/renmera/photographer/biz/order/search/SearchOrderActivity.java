@@ -31,7 +31,7 @@ import com.renmera.photographer.model.order.detail.OrderVersionModel;
 import com.renmera.photographer.model.order.search.HistoryModel;
 import com.renmera.photographer.model.order.search.HistoryProvider;
 import com.renmera.photographer.utils.ScreenUtil;
-import com.renmera.photographer.utils.ToastUtil;
+import com.renmera.vbox5app.components.utils.ToastUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

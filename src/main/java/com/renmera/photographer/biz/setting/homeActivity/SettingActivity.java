@@ -30,7 +30,7 @@ import com.renmera.photographer.framework.view.VTabLayout.VerticalTabLayout;
 import com.renmera.photographer.model.order.detail.NewOrderDetails;
 import com.renmera.photographer.model.order.detail.OrderDataModel;
 import com.renmera.photographer.utils.PreUtil;
-import com.renmera.photographer.utils.ToastUtil;
+import com.renmera.vbox5app.components.utils.ToastUtil;
 
 import fr.castorflex.android.verticalviewpager.VerticalViewPager;
 

@@ -20,7 +20,7 @@ import com.renmera.photographer.framework.foundation.BaseLazyFragment;
 import com.renmera.photographer.model.order.detail.OrderDataModel;
 import com.renmera.photographer.utils.PreUtil;
 import com.renmera.photographer.utils.PxTransformer;
-import com.renmera.photographer.utils.ToastUtil;
+import com.renmera.vbox5app.components.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -205,7 +205,7 @@ class TopAndBottomPicturePresenter extends BasePresenter<TopAndBottomPictureView
             if (!TextUtils.isEmpty(materialId)) {
                 map.put("materialId", materialId);
             }
-            return updateUpAndBottomInterfaceImp.executeUpdate(map).compose(ScheduleTransformer.<ResponseModel<String>>ScheduleTransForm());
+            return updateUpAndBottomInterfaceImp.executeUpdate(map).compose(ScheduleTransformer.<ResponseModel<String>>ScheduleTransForm(null));
         } else if (!TextUtils.isEmpty(fileUrl)) {
             File file = new File(fileUrl);
             Map<String, RequestBody> map = new HashMap<>();

@@ -9,7 +9,7 @@ import butterknife.OnClick;
 import com.squareup.picasso.Picasso;
 import com.renmera.photographer.R;
 import com.renmera.photographer.framework.foundation.BaseActivity;
-import com.renmera.photographer.utils.ToastUtil;
+import com.renmera.vbox5app.components.utils.ToastUtil;
 
 import java.io.File;
 

@@ -11,7 +11,7 @@ import com.renmera.photographer.framework.http.ResponseModel;
 import com.renmera.photographer.model.album.WatermarkLogoImp;
 import com.renmera.photographer.model.order.detail.LogoBean;
 import com.renmera.photographer.utils.ScheduleTransformer;
-import com.renmera.photographer.utils.ToastUtil;
+import com.renmera.vbox5app.components.utils.ToastUtil;
 
 import io.reactivex.functions.Consumer;
 import io.realm.Realm;

@@ -45,7 +45,7 @@ import com.renmera.photographer.utils.ImageDownload;
 import com.renmera.photographer.utils.ImageUtil;
 import com.renmera.photographer.utils.PreUtil;
 import com.renmera.photographer.utils.ScreenUtil;
-import com.renmera.photographer.utils.ToastUtil;
+import com.renmera.vbox5app.components.utils.ToastUtil;
 
 import java.io.File;
 import java.math.BigDecimal;

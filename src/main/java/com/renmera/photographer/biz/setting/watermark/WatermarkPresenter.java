@@ -16,7 +16,7 @@ import com.renmera.photographer.model.order.detail.GetDetailImp;
 import com.renmera.photographer.model.order.detail.LogoBean;
 import com.renmera.photographer.model.order.detail.OrderDataModel;
 import com.renmera.photographer.utils.ScheduleTransformer;
-import com.renmera.photographer.utils.ToastUtil;
+import com.renmera.vbox5app.components.utils.ToastUtil;
 
 import io.reactivex.functions.Consumer;
 import io.realm.Realm;

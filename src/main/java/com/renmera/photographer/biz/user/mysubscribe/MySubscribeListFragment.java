@@ -18,7 +18,7 @@ import com.renmera.photographer.framework.foundation.BaseFragment;
 import com.renmera.photographer.framework.view.CommonEmptyView;
 import com.renmera.photographer.model.mysubscribe.MySubscribeBean;
 import com.renmera.photographer.utils.CallUtils;
-import com.renmera.photographer.utils.CommonPopupWindow;
+import com.renmera.photographer.framework.view.popuwindow.CommonPopupWindow;
 import com.renmera.photographer.utils.MyRecyclerviewItemDecoration;
 import com.renmera.photographer.utils.RxBus;
 

@@ -30,7 +30,7 @@ import com.renmera.photographer.biz.wifisetting.WifiSupportUtil;
 import com.renmera.photographer.biz.wifisetting.setvboxwifi.SetVBoxWifiActivity;
 import com.renmera.photographer.framework.foundation.BaseActivity;
 import com.renmera.photographer.utils.MD5Util;
-import com.renmera.photographer.utils.ToastUtil;
+import com.renmera.vbox5app.components.utils.ToastUtil;
 import com.renmera.vbox5app.components.utils.VboxUtil;
 
 import io.reactivex.annotations.Nullable;

@@ -7,7 +7,7 @@ import butterknife.BindView;
 
 import com.renmera.photographer.R;
 import com.renmera.photographer.framework.foundation.BaseActivity;
-import com.renmera.vbox5app.components.utils.PxTransformer;
+import com.renmera.photographer.utils.PxTransformer;
 
 public class ConnectVBoxResultActivity extends BaseActivity<ConnectVBoxResultView, ConnectVBoxResultPresenter> implements ConnectVBoxResultView {
 

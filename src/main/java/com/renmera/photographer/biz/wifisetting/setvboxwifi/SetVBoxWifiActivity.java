@@ -63,7 +63,7 @@ public class SetVBoxWifiActivity extends BaseActivity<SetVBoxWifiView, SetVBoxWi
 
     @Override
     public void showExceptionMessage(String msg) {
-        com.renmera.photographer.utils.ToastUtil.show(this, msg);
+        com.renmera.vbox5app.components.utils.ToastUtil.show(this, msg);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.renmera.photographer.biz.wifisetting.WifiSettingActivity;
 import com.renmera.photographer.biz.wifisetting.setvboxwifi.SetVBoxWifiPresenter;
 import com.renmera.photographer.biz.wifisetting.setvboxwifi.SetVBoxWifiView;
 import com.renmera.photographer.framework.foundation.BaseActivity;
-import com.renmera.vbox5app.components.utils.PxTransformer;
+import com.renmera.photographer.utils.PxTransformer;
 
 /**
  * Wi-Fi setup screen that is also its own MVP view. With WifiSettingActivity, result code 500

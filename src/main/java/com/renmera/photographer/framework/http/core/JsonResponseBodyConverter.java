@@ -8,8 +8,8 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
-import com.renmera.photographer.framework.http.BizException;
-import com.renmera.photographer.framework.http.ErrorEnum;
+import com.renmera.vbox5app.components.convert.BizException;
+import com.renmera.vbox5app.components.convert.ErrorEnum;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;

@@ -1,5 +1,8 @@
 package com.renmera.photographer.framework.http.core;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
@@ -8,7 +11,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
  ******************************************************************************************************/
 public class ServiceInterface {
 
-    private static Retrofit retrofit_vbox;
+    private static Map<String, Retrofit> retrofit_vbox = new HashMap<>();
     private static Retrofit.Builder builder_vbox;
     private static Retrofit retrofit;
     private static Retrofit.Builder builder;
@@ -38,11 +41,11 @@ public class ServiceInterface {
                     .baseUrl(baseUrl);
         }
 
-        if (retrofit_vbox == null) {
-            retrofit_vbox = builder_vbox.build();
+        if (!retrofit_vbox.containsKey(baseUrl)) {
+            retrofit_vbox.put(baseUrl, builder_vbox.baseUrl(baseUrl).build());
         }
 
-        return retrofit_vbox.create(clazz);
+        return retrofit_vbox.get(baseUrl).create(clazz);
     }
 
     public static <T> T createRetrofitServiceWithFile(final Class<T> clazz) {

@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.renmera.photographer.R;
-import com.renmera.vbox5app.components.utils.PxTransformer;
+import com.renmera.photographer.utils.PxTransformer;
 
 /**
  * Spinner shown while a check runs: a light ring, a dark 135° arc that advances 3° per step, and

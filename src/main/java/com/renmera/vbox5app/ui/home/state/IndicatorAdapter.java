@@ -14,7 +14,7 @@ import com.renmera.vbox5app.components.ui.view.indicator.commonnavigator.abs.IPa
 import com.renmera.vbox5app.components.ui.view.indicator.commonnavigator.abs.IPagerTitleView;
 import com.renmera.vbox5app.components.ui.view.indicator.commonnavigator.indicators.HollowTrianglePagerIndicator;
 import com.renmera.vbox5app.components.ui.view.indicator.commonnavigator.titles.CommonPagerTitleView;
-import com.renmera.vbox5app.components.utils.PxTransformer;
+import com.renmera.photographer.utils.PxTransformer;
 
 import java.util.HashMap;
 

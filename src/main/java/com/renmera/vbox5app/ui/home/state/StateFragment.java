@@ -24,7 +24,7 @@ import com.renmera.vbox5app.components.ui.view.indicator.FragmentContainerHelper
 import com.renmera.vbox5app.components.ui.view.indicator.MagicIndicator;
 import com.renmera.vbox5app.components.ui.view.indicator.commonnavigator.CommonNavigator;
 import com.renmera.vbox5app.components.utils.NetTypeUtils;
-import com.renmera.vbox5app.components.utils.PxTransformer;
+import com.renmera.photographer.utils.PxTransformer;
 import com.renmera.vbox5app.components.utils.StorageUnitTransformer;
 import com.renmera.vbox5app.components.utils.VboxMathUtil;
 import com.renmera.vbox5app.foundation.BaseFragment;

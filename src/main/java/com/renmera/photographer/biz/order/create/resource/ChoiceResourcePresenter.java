@@ -7,7 +7,7 @@ import com.renmera.photographer.R;
 import com.renmera.photographer.biz.order.create.builder.OrderFactoryActivity;
 import com.renmera.photographer.biz.relationship.member.YearMemberPresenter;
 import com.renmera.photographer.framework.foundation.BasePresenter;
-import com.renmera.photographer.framework.http.BizException;
+import com.renmera.vbox5app.components.convert.BizException;
 import com.renmera.photographer.framework.http.ResponseModel;
 import com.renmera.photographer.model.order.Cameramen;
 import com.renmera.photographer.model.relationship.BasicInfo;

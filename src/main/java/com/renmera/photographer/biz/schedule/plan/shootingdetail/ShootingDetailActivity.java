@@ -17,7 +17,7 @@ import com.renmera.photographer.framework.foundation.BaseActivity;
 import com.renmera.photographer.model.order.detail.OrderVersionModel;
 import com.renmera.photographer.model.shootingdetail.ShootingDetailBean;
 import com.renmera.photographer.utils.CallUtils;
-import com.renmera.photographer.utils.ToastUtil;
+import com.renmera.vbox5app.components.utils.ToastUtil;
 import com.renmera.vbox5app.components.utils.MyDateUtil;
 
 /**

@@ -18,7 +18,7 @@ import com.renmera.photographer.framework.foundation.BaseFragment;
 import com.renmera.photographer.framework.image.loader.PicassoImageLoader;
 import com.renmera.photographer.framework.view.AddView;
 import com.renmera.photographer.framework.view.MaterialLibraryWithGalleryDialog;
-import com.renmera.photographer.utils.ToastUtil;
+import com.renmera.vbox5app.components.utils.ToastUtil;
 
 /**
  * Screen for choosing a cover source image. The chosen image shows in imageView6, and add_cover

@@ -80,7 +80,7 @@ public class CustomPresenter extends BasePresenter<CustomView> {
 
         params.put("activityChoiceSwitch", choice+"");
         params.put("albumId", albumId);
-        customImp.updateWechatActivityChoiceProcess(params).compose(ScheduleTransformer.ScheduleTransForm())
+        customImp.updateWechatActivityChoiceProcess(params).compose(ScheduleTransformer.ScheduleTransForm(null))
                 .subscribe(
                         o -> {
                             getView().updateChoiceSuccess();
@@ -99,7 +99,7 @@ public class CustomPresenter extends BasePresenter<CustomView> {
 
         params.put("needRequirement", choice+"");
         params.put("albumId", albumId);
-        customImp.updateWechatNeedRequirementProcess(params).compose(ScheduleTransformer.ScheduleTransForm())
+        customImp.updateWechatNeedRequirementProcess(params).compose(ScheduleTransformer.ScheduleTransForm(null))
                 .subscribe(
                         o -> {
                             getView().updateNeedRequirementSuccess();

@@ -22,7 +22,7 @@ import com.renmera.photographer.framework.foundation.BaseActivity;
 import com.renmera.photographer.framework.view.BrowserActivity;
 import com.renmera.photographer.model.order.newOrder.detail.NewOrderDetailBean;
 import com.renmera.photographer.utils.CallUtils;
-import com.renmera.photographer.utils.ToastUtil;
+import com.renmera.vbox5app.components.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
