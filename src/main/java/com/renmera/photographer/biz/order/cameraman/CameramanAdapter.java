@@ -36,6 +36,7 @@ class CameramanAdapter extends BaseQuickAdapter<Master, BaseViewHolder> {
      */
     @Override
     public void setNewData(@Nullable List<Master> cameramen) {
+        productPlPhNumList.clear();
         for (int i = 0; i < cameramen.size(); i++) {
             sparseBooleanArray.put(i, false);
             productPlPhNumList.add(i, 1);
@@ -44,7 +45,7 @@ class CameramanAdapter extends BaseQuickAdapter<Master, BaseViewHolder> {
                     if (alreadySelectedList.get(j).getTypeCode().equalsIgnoreCase(cameramen.get(i).getTypeCode())) {
                         sparseBooleanArray.put(i, true);
                         cameramen.get(i).setSelectNum(alreadySelectedList.get(j).getSelectNum());
-                        productPlPhNumList.add(i, alreadySelectedList.get(j).getSelectNum());
+                        productPlPhNumList.set(i, alreadySelectedList.get(j).getSelectNum());
                         break;
                     }
                 }

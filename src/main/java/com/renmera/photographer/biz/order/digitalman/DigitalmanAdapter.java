@@ -103,7 +103,7 @@ class DigitalmanAdapter extends BaseQuickAdapter<Master, BaseViewHolder> {
                     if (alreadySelectedList.get(j).getTypeCode().equalsIgnoreCase(data.get(i).getTypeCode())) {
                         sparseBooleanArray.put(i, true);
                         data.get(i).setSelectNum(alreadySelectedList.get(j).getSelectNum());
-                        productPlPhNumList.add(i, alreadySelectedList.get(j).getSelectNum());
+                        productPlPhNumList.set(i, alreadySelectedList.get(j).getSelectNum());
                         break;
                     }
                 }

@@ -657,11 +657,11 @@ public class FillOrderActivity extends BaseActivity<FillOrderView, FillOrderPres
                 //跳转修改支付金额页面
                 Intent intent = new Intent(this, AlterOfPriceActivity.class);
                 double _finalPrice = Double.valueOf(orderBuilder.getFinalPrice());
-                // baseLine includes finalPrice, but shouldPay does not. Both come from the last
-                // totalMoney run.
+                // baseLine comes from the last totalMoney run and includes finalPrice, which is
+                // also the prefilled amount. The result arrives in onActivityResult.
                 intent.putExtra("baseLine", String.valueOf(Math.max(Math.max(defaultPay,shouldPay),_finalPrice)));
-                intent.putExtra("shouldPay", String.valueOf(Math.max(defaultPay,shouldPay)));
-                startActivity(intent);
+                intent.putExtra("nowShowPrice", orderBuilder.getFinalPrice());
+                startActivityForResult(intent, 21);
             }
                 break;
             case R.id.imageViewDrawer:
@@ -805,6 +805,15 @@ public class FillOrderActivity extends BaseActivity<FillOrderView, FillOrderPres
 
     }
 
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 修改后的支付金额存入草稿，onStart 时重新计算
+        if (resultCode == RESULT_OK && requestCode == 21) {
+            realm.executeTransaction(r -> orderBuilder.setFinalPrice(data.getStringExtra("alterPrice")));
+        }
+    }
 
     @Override
     protected void onStop() {

@@ -31,6 +31,7 @@ import com.renmera.photographer.biz.gallery.footer.FooterActivity;
 import com.renmera.photographer.biz.image.ImageClassifyActivity;
 import com.renmera.photographer.biz.order.powerby.PowerByActivity;
 import com.renmera.photographer.biz.order.settings.subscribe.SubscribeActivity;
+import com.renmera.photographer.biz.order.update.BasicInfoTargs;
 import com.renmera.photographer.biz.order.update.CommonUpdateActivity;
 import com.renmera.photographer.biz.relationship.RelationshipActivity;
 import com.renmera.photographer.biz.setting.banner.AlbumBannerActivity;
@@ -328,7 +329,7 @@ public class OrderSettingsActivity extends BaseActivity<OrderSettingsView, Order
                 .setDividerColor(Color.DKGRAY)
                 .setContentSize(16)//滚轮文字大小
                 .setDate(selectedDate)// 默认当前日期
-                .setTitleSize(R.dimen.dim36)//标题文字大小
+                .setTitleSize(18)//标题文字大小
                 .setRangDate(startDate, endDate)// 起始终止年月日设定
                 .setBackgroundId(0x00FFFFFF) //设置外部遮罩颜色
                 .setCancelColor(getResources().getColor(R.color.black))
@@ -354,7 +355,7 @@ public class OrderSettingsActivity extends BaseActivity<OrderSettingsView, Order
                 .isCenterLabel(false) //默认false,设置是否居中显示
                 .setDividerColor(Color.DKGRAY)
                 .setContentSize(16)//滚轮文字大小
-                .setTitleSize(R.dimen.dim36)//标题文字大小
+                .setTitleSize(18)//标题文字大小
                 .setCancelColor(getResources().getColor(R.color.black))
                 .setSubmitColor(getResources().getColor(R.color.black))
                 .setDate(selectedDate)// 默认当前日期
@@ -530,15 +531,15 @@ public class OrderSettingsActivity extends BaseActivity<OrderSettingsView, Order
             case R.id.line_layout_city_details:
             case R.id.textViewWhichCityDetails:
                 Intent intent3 = new Intent(this, CommonUpdateActivity.class);
-                intent3.putExtra("orderId", String.valueOf(orderDataModel.getDetail().getId()));
+                intent3.putExtra("albumId", orderDataModel.getDetail().getAlbumId());
                 // The same editor serves the address and the title. The title entry passes no
                 // "type" extra, which sets the two apart.
-                intent3.putExtra("type", "cityName");
+                intent3.putExtra("type", BasicInfoTargs.TAG_ADDRESS);
                 startActivity(intent3);
                 break;
             case R.id.line_layout_title:
                 Intent intentUpdateTitle = new Intent(this, CommonUpdateActivity.class);  //标题
-                intentUpdateTitle.putExtra("orderId", String.valueOf(orderDataModel.getDetail().getId()));
+                intentUpdateTitle.putExtra("albumId", orderDataModel.getDetail().getAlbumId());
                 startActivity(intentUpdateTitle);
                 break;
             case R.id.ll_date_in:

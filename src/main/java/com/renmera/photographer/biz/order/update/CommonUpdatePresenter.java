@@ -100,18 +100,18 @@ public class CommonUpdatePresenter extends BasePresenter<CommonUpdateView> {
     }
 
     /**
-     * Keyed by orderId, not albumId. Null or empty title, time and address are left out of the
-     * map. For example, title "A" with the rest null sends {orderId, title}.
+     * Keyed by orderId, not albumId. Null or empty title, city, time and address are left out of
+     * the map. For example, title "A" with the rest null sends {orderId, title}.
      */
     public void updateOrderInfo(String orderId, String title, String orderTime, String address, String city) {
         Map<String, String> queryMap = new HashMap<String, String>();
         queryMap.put("orderId", orderId);
         if (!TextUtils.isEmpty(title))
             queryMap.put("title", title);
-        // the city is checked but not sent
-        TextUtils.isEmpty(city);
+        if (!TextUtils.isEmpty(city))
+            queryMap.put("cityCode", city);
         if (!TextUtils.isEmpty(orderTime))
-            queryMap.put("orderTime", orderTime);
+            queryMap.put("startTime", orderTime);
         if (!TextUtils.isEmpty(address))
             queryMap.put("address", address);
 

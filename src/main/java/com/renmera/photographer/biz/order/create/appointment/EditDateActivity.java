@@ -138,7 +138,7 @@ public class EditDateActivity extends BaseActivity<EditDateView, EditDatePresent
             tvStatTimeValue.setText(timeFragmentBean.getStartTime());
             tvEndTimeValue.setText(timeFragmentBean.getEndTime());
             // 时间差显示
-            Map<String, String> timeDiff = timeDiffHourAndMin(phStartDate, phEndDate);
+            Map<String, String> timeDiff = timeDiffHourAndMin(phEndDate, phStartDate);
             keepTimeValue.setText(timeDiff.get("hour")
                     .concat("小时")
                     .concat(timeDiff.get("minute"))
@@ -212,7 +212,7 @@ public class EditDateActivity extends BaseActivity<EditDateView, EditDatePresent
                 .setTextColorOut(getResources().getColor(R.color.grey))//设置 未选中项文字颜色
                 .setDate(selectedDate)
                 .setTextColorCenter(getResources().getColor(R.color.color555555))
-                .setTitleSize(R.dimen.dim36)
+                .setTitleSize(18)
                 .setRangDate(startDate, endDate)//起始终止年月日设定
                 .setBackgroundId(0xFFFFFF) //设置外部遮罩颜色
                 .setCancelText("")

@@ -27,7 +27,7 @@ public class BuyPresenter extends BasePresenter<BuyView> {
      */
     @SuppressLint("CheckResult")
     public void getGoodsList() {
-        Map<String, Object> param = new HashMap<>();
+        Map<String, String> param = new HashMap<>();
         param.put("goodsType", "-1");
         setMealInterfaceImp.getGoodsListByType(param)
                 .compose(ScheduleTransformer.ScheduleTransForm(context))

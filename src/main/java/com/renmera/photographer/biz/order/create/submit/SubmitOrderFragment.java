@@ -336,7 +336,7 @@ public class SubmitOrderFragment extends BaseFragment<SubmitOrderView, SubmitOrd
             if (paramsData != null) {
                 params.putAll(paramsData);
             } else {
-                params.put("userPackageType", "1");
+                params.put("usePackageType", "1");
             }
             // The displayed text must parse as a number, otherwise Double.valueOf throws.
             params.put("orderPrice", tvPayValue.getText().toString());
