@@ -92,7 +92,7 @@ class PowerByPresenter extends BasePresenter<PowerByView> {
         mParams.put("id", orderId);
         powerByInfoInterfaceImp
                 .getDetail(mParams)
-                .compose(ScheduleTransformer.<ResponseModel<OrderDataModel>>ScheduleTransForm())
+                .compose(ScheduleTransformer.<OrderDataModel>ScheduleTransForm())
                 .subscribe(new Consumer<ResponseModel<OrderDataModel>>() {
                     @Override
                     public void accept(ResponseModel<OrderDataModel> mOrderDetailsModel) throws Exception {

@@ -34,7 +34,7 @@ class PersonPresenter extends BasePresenter<PersonView> {
      * must handle null. On error only the throwable's message is passed, and it may be null.
      */
     public void getOrderDetails(String orderId) {
-        Map map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
         newOrderDetailsInterfaceImp.executeGetSecondDetail(map)
                 .compose(ScheduleTransformer.ScheduleTransForm(context))
