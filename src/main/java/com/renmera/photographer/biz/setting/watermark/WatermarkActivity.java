@@ -428,7 +428,8 @@ public class WatermarkActivity extends BaseActivity<WatermarkView, WatermarkPres
                 VToolbar.getRightView().setEnabled(false);
                 // With no images there is nothing to preview, so only a message is shown.
                 if (waterView.getImageCount() == 0) {
-
+                    // Nothing to preview, so the button is enabled again at once.
+                    VToolbar.getRightView().setEnabled(true);
                     showMessage(getString(R.string.please_select_img));
                 } else {
                     checkPermission();
