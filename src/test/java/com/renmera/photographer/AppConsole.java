@@ -1,0 +1,123 @@
+package com.renmera.photographer;
+
+import android.content.Intent;
+
+import com.igexin.sdk.PushManager;
+import com.igexin.sdk.message.GTTransmitMessage;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+import stubs.server.StandInServer;
+
+/**
+ * The start command: boots the app under Robolectric with the backend and VBox stand-in server,
+ * opens the launcher screen and reads one command a line from standard input, printing the
+ * screen after each: tap, type, back, wait, screen [file.png], push, launch, quit.
+ */
+public class AppConsole {
+
+    public static void main(String[] args) {
+        Result result = JUnitCore.runClasses(Session.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public static class Session {
+
+        @Test
+        public void run() throws Exception {
+            StandInServer.start();
+            Driver driver = new Driver().launchApp();
+            int pushes = 0;
+            System.out.print(driver.screen());
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+            String line;
+            while ((line = in.readLine()) != null) {
+                String[] words = line.trim().split("\\s+", 2);
+                String rest = words.length > 1 ? words[1] : "";
+                try {
+                    switch (words[0]) {
+                        case "tap":
+                            driver.tap(rest);
+                            break;
+                        case "type":
+                            String[] field = rest.split("\\s+", 2);
+                            driver.type(field[0], field.length > 1 ? field[1] : "");
+                            break;
+                        case "back":
+                            driver.back();
+                            break;
+                        case "wait":
+                            driver.waitFor(rest.isEmpty() ? 1 : Double.parseDouble(rest));
+                            break;
+                        case "screen":
+                            if (!rest.isEmpty()) {
+                                driver.png(rest);
+                            }
+                            break;
+                        case "push":
+                            pushes++;
+                            PushManager.deliver(RuntimeEnvironment.getApplication(), new GTTransmitMessage(
+                                    "console" + pushes, "payload" + pushes, rest.getBytes(StandardCharsets.UTF_8)));
+                            driver.settle();
+                            break;
+                        case "launch":
+                            driver.start(intent(rest.split("\\s+")));
+                            break;
+                        case "quit":
+                            driver.close();
+                            return;
+                        case "":
+                            continue;
+                        default:
+                            System.out.println("? tap <id|text> | type <id> <text> | back | wait <s> | screen [file.png] | push <json> | launch <class> [key=value …] | quit");
+                            continue;
+                    }
+                } catch (Throwable t) {
+                    System.out.println("!! " + t);
+                }
+                System.out.print(driver.screen());
+            }
+            driver.close();
+        }
+
+        /** {@code launch <class> key=value key:int=1 key:long=1 key:bool=true key:double=1.5} */
+        private static Intent intent(String[] words) throws ClassNotFoundException {
+            Class<?> type;
+            try {
+                type = Class.forName(words[0]);
+            } catch (ClassNotFoundException e) {
+                type = Class.forName("com.renmera.photographer." + words[0]);
+            }
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+            for (int i = 1; i < words.length; i++) {
+                String[] pair = words[i].split("=", 2);
+                String[] key = pair[0].split(":", 2);
+                String value = pair.length > 1 ? pair[1] : "";
+                switch (key.length > 1 ? key[1] : "string") {
+                    case "int": intent.putExtra(key[0], Integer.parseInt(value)); break;
+                    case "long": intent.putExtra(key[0], Long.parseLong(value)); break;
+                    case "bool": intent.putExtra(key[0], Boolean.parseBoolean(value)); break;
+                    case "double": intent.putExtra(key[0], Double.parseDouble(value)); break;
+                    default: intent.putExtra(key[0], value);
+                }
+            }
+            return intent;
+        }
+    }
+}
