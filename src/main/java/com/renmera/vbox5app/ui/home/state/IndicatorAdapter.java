@@ -8,12 +8,12 @@ import android.widget.ImageView;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.renmera.photographer.R;
-import com.renmera.vbox5app.components.ui.view.indicator.FragmentContainerHelper;
-import com.renmera.vbox5app.components.ui.view.indicator.commonnavigator.abs.CommonNavigatorAdapter;
-import com.renmera.vbox5app.components.ui.view.indicator.commonnavigator.abs.IPagerIndicator;
-import com.renmera.vbox5app.components.ui.view.indicator.commonnavigator.abs.IPagerTitleView;
-import com.renmera.vbox5app.components.ui.view.indicator.commonnavigator.indicators.HollowTrianglePagerIndicator;
-import com.renmera.vbox5app.components.ui.view.indicator.commonnavigator.titles.CommonPagerTitleView;
+import com.renmera.photographer.framework.view.indicator.FragmentContainerHelper;
+import com.renmera.photographer.framework.view.indicator.commonnavigator.abs.CommonNavigatorAdapter;
+import com.renmera.photographer.framework.view.indicator.commonnavigator.abs.IPagerIndicator;
+import com.renmera.photographer.framework.view.indicator.commonnavigator.abs.IPagerTitleView;
+import com.renmera.photographer.framework.view.indicator.commonnavigator.indicators.HollowTrianglePagerIndicator;
+import com.renmera.photographer.framework.view.indicator.commonnavigator.titles.CommonPagerTitleView;
 import com.renmera.vbox5app.components.utils.PxTransformer;
 
 import java.util.HashMap;

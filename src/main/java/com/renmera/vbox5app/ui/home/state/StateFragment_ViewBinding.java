@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.renmera.photographer.R;
-import com.renmera.vbox5app.components.ui.view.indicator.MagicIndicator;
+import com.renmera.photographer.framework.view.indicator.MagicIndicator;
 
 /**
  * ButterKnife binding for StateFragment. Every listed view is required, so a missing id in the
