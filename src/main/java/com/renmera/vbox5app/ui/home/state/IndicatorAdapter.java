@@ -14,7 +14,7 @@ import com.renmera.photographer.framework.view.indicator.commonnavigator.abs.IPa
 import com.renmera.photographer.framework.view.indicator.commonnavigator.abs.IPagerTitleView;
 import com.renmera.photographer.framework.view.indicator.commonnavigator.indicators.HollowTrianglePagerIndicator;
 import com.renmera.photographer.framework.view.indicator.commonnavigator.titles.CommonPagerTitleView;
-import com.renmera.vbox5app.components.utils.PxTransformer;
+import com.renmera.photographer.utils.PxTransformer;
 
 import java.util.HashMap;
 
