@@ -265,7 +265,7 @@ public class WatermarkActivity extends BaseActivity<WatermarkView, WatermarkPres
                 imageViewAdded.setTag(waterView.getCurrentTag());
                 oldTag = waterView.getCurrentTag();
                 watermarkImages[waterView.getCurrentIndex()].setOldAlphaProgress(seekBarAlpha.getProgress());
-                watermarkImages[currentLogoIndex].setOldScaleProgress(seekBarAlpha.getProgress());
+                watermarkImages[waterView.getCurrentIndex()].setOldScaleProgress(seekBarSize.getProgress());
                 // Capped at 4 so the index stays inside the five-slot array.
                 if (currentLogoIndex < watermarkImages.length - 1) {
                     currentLogoIndex++;
@@ -428,7 +428,8 @@ public class WatermarkActivity extends BaseActivity<WatermarkView, WatermarkPres
                 VToolbar.getRightView().setEnabled(false);
                 // With no images there is nothing to preview, so only a message is shown.
                 if (waterView.getImageCount() == 0) {
-
+                    // Nothing to preview, so the button is enabled again at once.
+                    VToolbar.getRightView().setEnabled(true);
                     showMessage(getString(R.string.please_select_img));
                 } else {
                     checkPermission();
