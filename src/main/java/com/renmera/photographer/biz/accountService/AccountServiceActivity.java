@@ -205,7 +205,7 @@ public class AccountServiceActivity extends BaseActivity<AccountServiceView, Acc
                                        return;
                                    }
 
-                                   if (!checkBox.isChecked()) {
+                                   if (!isResetPassword && !checkBox.isChecked()) {
 
                                        showMessage( "请先阅读并同意《VPhoto用户协议》" );
 

@@ -93,7 +93,8 @@ public class CityListActivity extends BaseActivity<CityView, CityPresenter> impl
         // -1 means no section has that letter, so the touch is ignored.
         fastIndexBar.setFastIndexingBarTouchListener((character) -> {
             if (getHeaderPositionByCharacter(character) != -1)
-                linearLayoutManager.scrollToPositionWithOffset(getHeaderPositionByCharacter(character), 0);
+                // + 1 for the current-city header view above the sections
+                linearLayoutManager.scrollToPositionWithOffset(getHeaderPositionByCharacter(character) + 1, 0);
         });
 
         cityAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -119,6 +120,7 @@ public class CityListActivity extends BaseActivity<CityView, CityPresenter> impl
     @Override
     public void getListSuccess(List<SectionCity> list) {
 
+        data.clear();
         data.addAll(list);
         if (sparseIntArray == null)
             sparseIntArray = new HashMap<>();

@@ -37,6 +37,7 @@ public class EarningActivity extends BaseActivity<EarningView, EarningPresenter>
      */
     @Override
     public void showExceptionMessage(String message) {
+        isGettingData = false;
         showMessage(message);
     }
     /**
@@ -115,7 +116,7 @@ public class EarningActivity extends BaseActivity<EarningView, EarningPresenter>
                         //当前收缩的情况
                         //判断是否正在操作数据,避免快速重复操作数据导致的bug
                         if (isGettingData) {
-                            showExceptionMessage("数据获取中...");
+                            showMessage("数据获取中...");
                             return;
                         }
                         // Set before the request so that a second tap on any collapsed month,

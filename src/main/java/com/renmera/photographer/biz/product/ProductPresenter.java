@@ -33,7 +33,7 @@ public class ProductPresenter extends BasePresenter<IProductView>{
         Map<String, String> map = new HashMap<>();
         map.put("productId", productId);
         productDetailImp.getProductDetail(map )
-                .compose(ScheduleTransformer.<ProductDetailBean> ScheduleTransForm(mContext))
+                .compose(ScheduleTransformer.<ResponseModel<ProductDetailBean>> ScheduleTransForm(mContext))
                 .subscribe(new Consumer<ResponseModel<ProductDetailBean>>() {
                     @Override
                     public void accept(ResponseModel<ProductDetailBean> productDetailBean) throws Exception {

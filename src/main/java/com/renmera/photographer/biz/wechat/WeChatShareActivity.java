@@ -116,7 +116,7 @@ public class WeChatShareActivity extends BaseActivity<WeChatShareView, WeChatSha
     @Override
     protected void initToolbar() {
         super.initToolbarWithDialog();
-        mOrderId = PreUtil.getString(this, "orderId", "");
+        mOrderId = getIntent().hasExtra("orderId") ? getIntent().getStringExtra("orderId") : PreUtil.getString(this, "orderId", "");
         VToolbar.setRightOnClickView(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented

@@ -95,10 +95,9 @@ class WeChatSharePresenter extends BasePresenter<WeChatShareView> {
     @SuppressLint("CheckResult")
     public void uploadShareImageWithText(@Nullable String materialId, String orderId, String weChatPrefix) {
         Map<String, String> paramMap = new HashMap<>();
-        // The key is sent as written, "materiaId". An empty id or empty title leaves its key out
-        // of the request.
+        // An empty id or empty title leaves its key out of the request.
         if (!TextUtils.isEmpty(materialId)) {
-            paramMap.put("materiaId", materialId);
+            paramMap.put("materialId", materialId);
         }
         paramMap.put("orderId", orderId);
         if (!TextUtils.isEmpty(weChatPrefix)) {

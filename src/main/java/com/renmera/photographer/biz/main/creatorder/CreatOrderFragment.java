@@ -189,8 +189,8 @@ public class CreatOrderFragment extends Fragment {
                 SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
                 simplePagerTitleView.setText(tilte[index]);
                 simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-                simplePagerTitleView.setNormalColor(R.color.bastille);
-                simplePagerTitleView.setSelectedColor(R.color.bastille);
+                simplePagerTitleView.setNormalColor(getResources().getColor(R.color.bastille));
+                simplePagerTitleView.setSelectedColor(getResources().getColor(R.color.bastille));
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @SensorsDataInstrumented
                     @Override
@@ -248,8 +248,8 @@ public class CreatOrderFragment extends Fragment {
                                public void accept(Object o) throws Exception {
                                    HashMap<String,String> params = new HashMap<>();
                                    // Disabled for the whole request chain. It is re-enabled on
-                                   // either error, or after getBasicInfo returns. On the
-                                   // over-limit path this callback leaves it disabled.
+                                   // either error, after the over-limit dialog, or after
+                                   // getBasicInfo returns.
                                    textViewCreateOrder.setEnabled(false);
                                    orderPurchaseInterfaceImp.executeGetNoPayOrderCount(params)
                                            .compose(ScheduleTransformer.ScheduleTransForm())
@@ -266,6 +266,7 @@ public class CreatOrderFragment extends Fragment {
                                                            mErrorDialog = new CreateOrderErrorDialog();
                                                        }
                                                        mErrorDialog.show(getChildFragmentManager(), CreateOrderErrorDialog.class.getSimpleName());
+                                                       textViewCreateOrder.setEnabled(true);
                                                    }else {
                                                        getBasicInfo();
                                                    }

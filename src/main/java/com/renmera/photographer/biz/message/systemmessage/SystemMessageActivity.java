@@ -143,7 +143,7 @@ public class SystemMessageActivity extends BaseActivity<ISystemMessageView, Syst
 
     @Override
     public void showExceptionMessage(String message) {
-
+        canClick = true;
     }
 
     @Override
@@ -184,7 +184,7 @@ public class SystemMessageActivity extends BaseActivity<ISystemMessageView, Syst
 
         adapter.notifyDataSetChanged();
         // Called after every non-empty page, whatever the total.
-        adapter.loadMoreEnd();
+        adapter.loadMoreComplete();
     }
 
     @Override

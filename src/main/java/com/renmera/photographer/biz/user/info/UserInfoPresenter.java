@@ -42,7 +42,7 @@ class UserInfoPresenter extends BasePresenter<UserInfoView> {
         HashMap<String, String> map = new HashMap<>();
         // No Context is given to the transformer here, unlike the upload below.
         photographerValid.getPgInfoByToken(map)
-                .compose(ScheduleTransformer.<ResponseModel<PhotographerModel>>ScheduleTransForm())
+                .compose(ScheduleTransformer.<PhotographerModel>ScheduleTransForm())
                 .subscribe(new Consumer<ResponseModel<PhotographerModel>>() {
                     @Override
                     public void accept(ResponseModel<PhotographerModel> photographerModelResponseModel) throws Exception {

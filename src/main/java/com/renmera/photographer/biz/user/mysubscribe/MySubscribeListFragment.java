@@ -22,6 +22,8 @@ import com.renmera.photographer.utils.CommonPopupWindow;
 import com.renmera.photographer.utils.MyRecyclerviewItemDecoration;
 import com.renmera.photographer.utils.RxBus;
 
+import io.reactivex.Observable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,6 +44,7 @@ public class MySubscribeListFragment extends BaseFragment<MySubscribeListView, M
      * Target code of the last update sent. It is posted on the bus once that update succeeds.
      */
     private int opResultChanged;
+    private Observable<String> opResultObservable;
     public static final String ARGS_PAGE = "args_page";
 
     /**
@@ -72,9 +75,12 @@ public class MySubscribeListFragment extends BaseFragment<MySubscribeListView, M
         super.onStart();
         // Any "opResult" post reloads the first page, including this fragment's own post after an
         // update.
-        RxBus.get().register("opResult", String.class).subscribe(s -> {
-            requestData(false);
-        });
+        if (opResultObservable == null) {
+            opResultObservable = RxBus.get().register("opResult", String.class);
+            opResultObservable.subscribe(s -> {
+                requestData(false);
+            });
+        }
         requestData(false);
     }
 
@@ -258,7 +264,7 @@ public class MySubscribeListFragment extends BaseFragment<MySubscribeListView, M
         }
         swipeRefreshLayout.setRefreshing(false);
         mySbuscribeListAdapter.notifyDataSetChanged();
-        if (mySubscribeBean.getTotal() < pageSize) {
+        if (mySubscribeBean == null || mySubscribeBean.getTotal() < pageSize) {
             mySbuscribeListAdapter.setEnableLoadMore(false);
         } else {
             mySbuscribeListAdapter.setEnableLoadMore(true);
@@ -280,7 +286,7 @@ public class MySubscribeListFragment extends BaseFragment<MySubscribeListView, M
         }
         mySbuscribeListAdapter.notifyDataSetChanged();
         mySbuscribeListAdapter.loadMoreComplete();
-        if (pageIndex * pageSize > mySubscribeBean.getTotal()) {
+        if (mySubscribeBean == null || pageIndex * pageSize > mySubscribeBean.getTotal()) {
             mySbuscribeListAdapter.setEnableLoadMore(false);
         } else {
             mySbuscribeListAdapter.setEnableLoadMore(true);
@@ -319,7 +325,7 @@ public class MySubscribeListFragment extends BaseFragment<MySubscribeListView, M
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RxBus.get().unregister("opResult", null);
+        RxBus.get().unregister("opResult", opResultObservable);
     }
 
     @Override

@@ -197,7 +197,6 @@ public class PurchasePresenter extends BasePresenter<PurchaseView> {
                 .compose(ScheduleTransformer.ScheduleTransForm(context))
                 .subscribe(responseModelResponseModel -> {
                     PurchaseHistoryView purchaseHistoryView = (PurchaseHistoryView) getView();
-                    totalPurchaseCount = responseModelResponseModel.getData().getList().size();
                     purchaseHistoryView.getPurchaseHistoryMore(responseModelResponseModel.getData());
                 }, e -> getView().showExceptionMessage(e.getMessage()));
 
