@@ -35,7 +35,7 @@ public class CityPresenter extends BasePresenter<CityView> {
         // The output starts with a "热门城市" header and the first six cities in server order. After
         // that come all cities sorted by the first char of the city code, with an uppercase header
         // wherever that initial changes. The six hot cities therefore appear twice.
-        cityInterfaceImp.getCityList(new HashMap()).compose(ScheduleTransformer.ScheduleTransForm(context))
+        cityInterfaceImp.getCityList(new HashMap<>()).compose(ScheduleTransformer.ScheduleTransForm(context))
                 .map(new Function<ResponseModel<List<CityBean>>, List<SectionCity>>() {
                     @Override
                     public List<SectionCity> apply(ResponseModel<List<CityBean>> city) throws Exception {
