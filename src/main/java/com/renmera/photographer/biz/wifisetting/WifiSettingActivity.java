@@ -168,7 +168,7 @@ public class WifiSettingActivity extends BaseActivity<WifiSettingView, WifiSetti
         Intent intent = new Intent(this, SetVBoxWifiActivity.class);
         intent.putExtra("wifiPwd", wifiPwd);
         intent.putExtra("wifiName", wifiShowName);
-        intent.putExtra("type", wifiType);
+        intent.putExtra("wifiType", wifiType);
 
         // Marks the next screen as entered from network setting, so it can answer with 500 or 600.
         intent.putExtra("fromNetWorkSetting", true);

@@ -48,7 +48,7 @@ public class GalleryListAdapter extends BaseSectionQuickAdapter<GalleryManageSec
         } else {
             String timeStart = timeInterval;
             // The title covers the span from the start time to one hour later.
-            Date dateEnd = MyDateUtil.getNextHourDate(MyDateUtil.convertStr2Date(timeStart));
+            String dateEnd = MyDateUtil.getNextHourDate(MyDateUtil.convertStr2Date(timeStart));
             String timeEnd = MyDateUtil.getTimeSegment(timeStart, dateEnd);
             helper.setText(R.id.tv_title, timeEnd);
         }

@@ -401,7 +401,7 @@ public class GalleryManageActivity extends BaseAppCompatActivity {
         for (GalleryBean.PhotoListBean photoListBean : bean.getPhotoList()) {
             String fileName = getPhotoPath(photoListBean.getPhotoName(), edl);
             if (TextUtils.isEmpty(fileName)) {
-                return null;
+                continue;
             }
             if (photoListBean.getFileType() == 2) {
                 photoListBean.setFileUrl(VboxImageUrlUtil.getVboxImageUrl(vboxCode, 103, copyRight, fileName));
@@ -432,7 +432,7 @@ public class GalleryManageActivity extends BaseAppCompatActivity {
     private void addSegmentPhotoList(HashMap<String, ArrayList<GalleryBean.PhotoListBean>> makeList, ArrayList<GalleryManageSection> listType) {
         if (listType == null || makeList == null) return;
         listType.clear();
-        List<String> stringDates = MyDateUtil.sortDate(makeList.keySet());
+        List<String> stringDates = new ArrayList<>(MyDateUtil.sortDate(makeList.keySet()));
         for (String date : stringDates) {
             listType.add(new GalleryManageSection(true, date + "@" + makeList.get(date).size()));
             for (GalleryBean.PhotoListBean listInfo : makeList.get(date)) {

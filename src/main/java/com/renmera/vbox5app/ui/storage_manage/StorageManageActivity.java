@@ -414,7 +414,7 @@ public class StorageManageActivity extends BaseAppCompatActivity {
     }
 
 
-    @OnClick(R.id.tv_go_upload_manage)
+    @OnClick(R.id.btn_upload_manage)
     public void onViewClicked() {
         startActivity(new Intent(this, UploadMangeActivity.class));
     }

@@ -85,7 +85,7 @@ public class AddScheduleActivity extends BaseActivity<AddScheduleView, AddSchedu
                 .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
                 .setDividerColor(Color.DKGRAY)
                 .setContentSize(16)
-                .setTitleSize(R.dimen.dim36)
+                .setTitleSize(18)
 
                 .setCancelColor(getResources().getColor(R.color.black))
                 .setSubmitColor(getResources().getColor(R.color.colorAccent))

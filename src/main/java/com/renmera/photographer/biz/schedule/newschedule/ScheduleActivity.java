@@ -37,7 +37,7 @@ import javax.inject.Inject;
 
 /**
  * Hosts two tabs, the shooting schedule and the calendar, over a pager. The add button is shown
- * only while the connection status is 1.
+ * only while the connection status is 2 (connected).
  */
 public class ScheduleActivity extends BaseAppCompatActivity {
 
@@ -154,8 +154,8 @@ public class ScheduleActivity extends BaseAppCompatActivity {
         vboxUtil.VboxConnectedStatus(new VboxUtil.VboxConnectListener() {
             @Override
             public void connected(int netWorkState) {
-                // Only status 1 shows the add button; any other value hides it.
-                if (netWorkState == 1) {
+                // Only status 2 shows the add button; any other value hides it.
+                if (netWorkState == 2) {
                     setAddVboxBtnShow(true);
                 } else {
                     setAddVboxBtnShow(false);
@@ -187,11 +187,11 @@ public class ScheduleActivity extends BaseAppCompatActivity {
 
                 // The button is re-enabled before branching, so both outcomes leave it usable.
                 mTvAddSchedule.setClickable(true);
-                if (netWorkState == 1) {
+                if (netWorkState == 2) {
 
                     //相机连接正常
                     showCreateOrderView();
-                } else {
+                } else if (netWorkState != 1) {
                     ToastUtil.show(ScheduleActivity.this, "相机未连接,无法新建拍摄..");
                 }
             }

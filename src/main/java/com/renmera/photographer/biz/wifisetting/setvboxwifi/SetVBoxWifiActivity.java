@@ -60,6 +60,7 @@ public class SetVBoxWifiActivity extends BaseActivity<SetVBoxWifiView, SetVBoxWi
     private String wifiType; // 保存wifi的安全类型
 
     private XUdp mXUdp;
+    private VBoxConnectReciver vBoxConnectReciver = new VBoxConnectReciver();
 
     @Override
     public void showExceptionMessage(String msg) {
@@ -87,7 +88,8 @@ public class SetVBoxWifiActivity extends BaseActivity<SetVBoxWifiView, SetVBoxWi
         reciverWifi();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.vphote.wifichange");
-        WifiConnectService.getInstance().setTimeless(2000);
+        registerReceiver(vBoxConnectReciver, filter);
+        if (WifiConnectService.getInstance() != null) WifiConnectService.getInstance().setTimeless(2000);
     }
 
     public void setWifi(){
@@ -335,7 +337,8 @@ public class SetVBoxWifiActivity extends BaseActivity<SetVBoxWifiView, SetVBoxWi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        WifiConnectService.getInstance().setTimeless(5000);
+        unregisterReceiver(vBoxConnectReciver);
+        if (WifiConnectService.getInstance() != null) WifiConnectService.getInstance().setTimeless(5000);
     }
 
     @Override

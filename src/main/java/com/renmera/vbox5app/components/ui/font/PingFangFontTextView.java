@@ -62,9 +62,9 @@ public class PingFangFontTextView extends AppCompatTextView {
             case MEDIUM:
                 return FontCache.getTypeface("SourceSansPro-Italic.ttf",context);
             case REGULAR:
-                return FontCache.getTypeface("PingFang_SC_Semibold.ttf",context);
-            case SEMIBOLD:
                 return FontCache.getTypeface("PingFang_SC_Regular.ttf",context);
+            case SEMIBOLD:
+                return FontCache.getTypeface("PingFang_SC_Semibold.ttf",context);
         }
         return FontCache.getTypeface("PingFang_SC_Regular.ttf",context);
     }
