@@ -2,6 +2,7 @@
 # Puts the classes of the AARs on the class paths and compiles the app's resources
 # with Debian's aapt into target/resources.ap_ and the R classes.
 set -e
+exec < /dev/null  # leave standard input to the start command
 target="$1"
 base="$(cd "$(dirname "$0")/.." && pwd)"
 gen="$target/generated-sources"

@@ -48,6 +48,27 @@ public class Driver {
     private final List<String> outside = new ArrayList<>();
     private int toasts;
 
+    private volatile Throwable crash;
+
+    /**
+     * The user grants what the app asks for. An exception no thread catches would end the app's
+     * process (and the test JVM with it): it is kept and reported by the next {@link #settle()}.
+     */
+    public Driver() {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash = e);
+        try {
+            shadowOf(app).grantPermissions(app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        // the phone's Wi-Fi: its gateway (where a VBox hotspot answers) is this machine
+        android.net.DhcpInfo dhcp = new android.net.DhcpInfo();
+        dhcp.gateway = 0x0100007f;
+        dhcp.ipAddress = 0x0100007f;
+        shadowOf((android.net.wifi.WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE)).setDhcpInfo(dhcp);
+    }
+
     /** Starts the manifest's launcher activity. */
     public Driver launchApp() {
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
@@ -80,6 +101,11 @@ public class Driver {
 
     /** Runs what is due on the main thread and follows the app's navigation until nothing changes. */
     public Driver settle() {
+        if (crash != null) {
+            Throwable e = crash;
+            crash = null;
+            throw new AssertionError("the app crashed", e);
+        }
         boolean changed = true;
         while (changed) {
             changed = false;
@@ -166,20 +192,22 @@ public class Driver {
 
     /** The view with this id name, or else the first showing one with this text, on top first. */
     public View find(String target) {
-        for (View root : roots()) {
-            View found = find(root, target, true);
-            if (found == null) {
-                found = find(root, target, false);
-            }
-            if (found != null) {
-                return found;
+        for (boolean onScreen : new boolean[] {true, false}) {
+            for (View root : roots()) {
+                View found = find(root, target, true, onScreen);
+                if (found == null) {
+                    found = find(root, target, false, onScreen);
+                }
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
     }
 
-    private View find(View view, String target, boolean byId) {
-        if (view.getVisibility() != View.VISIBLE) {
+    private View find(View view, String target, boolean byId, boolean onScreen) {
+        if (view.getVisibility() != View.VISIBLE || (onScreen && !view.getGlobalVisibleRect(new android.graphics.Rect()))) {
             return null;
         }
         if (byId ? target.equals(idName(view))
@@ -189,7 +217,7 @@ public class Driver {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), target, byId);
+                View found = find(group.getChildAt(i), target, byId, onScreen);
                 if (found != null) {
                     return found;
                 }
@@ -286,7 +314,7 @@ public class Driver {
     }
 
     private void dump(View view, int depth, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return;
         }
         String id = idName(view);

@@ -15,6 +15,7 @@ import com.renmera.photographer.framework.foundation.BaseActivity;
 import com.renmera.photographer.framework.view.inputNumber.CodeInput;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -108,7 +109,7 @@ public class JoinOrderActivity extends BaseActivity<JoinOrderView, JoinOrderPres
   public void onGlobalLayout() {
     // Focus and the keyboard wait 200 ms after layout. Layouts inside that window each schedule
     // their own run, until one removes the listener.
-    Observable.timer(200, TimeUnit.MILLISECONDS).subscribe(time -> {
+    Observable.timer(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(time -> {
       // The views may be unbound within the 200 ms, leaving mInputNumber null.
       if (mInputNumber != null) {
         mInputNumber.setFocusable(true);

@@ -17,6 +17,7 @@ import com.renmera.photographer.framework.foundation.BaseActivity;
 import com.renmera.photographer.framework.view.inputNumber.CodeInput;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -97,7 +98,7 @@ public class JoinOrgActivity extends BaseActivity<PurchaseView, PurchasePresente
         // Waits 200 ms after layout before focusing and opening the keyboard. The null check
         // covers bindings already cleared. Removing this activity as the listener makes the
         // keyboard open only once.
-        Observable.timer(200, TimeUnit.MILLISECONDS)
+        Observable.timer(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     if (mInputNumber != null) {
                         mInputNumber.setFocusable(true);
