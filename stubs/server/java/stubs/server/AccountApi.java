@@ -74,6 +74,7 @@ final class AccountApi {
         if (!phone.matches("1\\d{10}")) throw new Fail("1", "手机号格式不正确");
         String code = String.format("%06d", Store.random.nextInt(1000000));
         Store.smsCodes.put(phone, code);
+        System.out.println("== SMS to " + phone + ": 验证码 " + code);
         return obj("token", null);
     }
 

@@ -182,6 +182,13 @@ public class StandInServer {
         }
     }
 
+    /** The parameters of the last backend call to this path (e.g. "pgapp/photographer/userLogin"), or null. */
+    public static Map<String, String> lastParams(String path) {
+        synchronized (Store.class) {
+            return Store.lastParams.get(path);
+        }
+    }
+
     /** Marks a prepaid code paid, as the payment provider would; only tests call it. */
     public static void markPaid(String prepaidCode) {
         synchronized (Store.class) {
@@ -264,6 +271,7 @@ public class StandInServer {
                 sendImage(ex, VboxDevice.image(r));
                 return;
             }
+            Store.lastParams.put(op, r.params);
             h = backend.get(op);
         }
         if (h == null) {

@@ -35,6 +35,8 @@ final class Store {
     static final Map<String, Integer> tokens = new HashMap<>();
     /** phone → last SMS code issued */
     static final Map<String, String> smsCodes = new HashMap<>();
+    /** backend path → parameters of its last call */
+    static final Map<String, Map<String, String>> lastParams = new HashMap<>();
     /** file name → bytes of uploaded files */
     static final Map<String, byte[]> files = new HashMap<>();
     static final Random random = new Random();
@@ -61,6 +63,7 @@ final class Store {
         }
         tokens.clear();
         smsCodes.clear();
+        lastParams.clear();
         files.clear();
         seq = 90000;
     }

@@ -55,6 +55,9 @@ public class AppConsole {
                         case "tap":
                             driver.tap(rest);
                             break;
+                        case "scroll":
+                            driver.scrollTo(rest);
+                            break;
                         case "type":
                             String[] field = rest.split("\\s+", 2);
                             driver.type(field[0], field.length > 1 ? field[1] : "");
@@ -85,7 +88,7 @@ public class AppConsole {
                         case "":
                             continue;
                         default:
-                            System.out.println("? tap <id|text> | type <id> <text> | back | wait <s> | screen [file.png] | push <json> | launch <class> [key=value …] | quit");
+                            System.out.println("? tap <id|text> | scroll <id|text> | type <id> <text> | back | wait <s> | screen [file.png] | push <json> | launch <class> [key=value …] | quit");
                             continue;
                     }
                 } catch (Throwable t) {

@@ -170,6 +170,35 @@ public class Driver {
         return settle();
     }
 
+    /** Swipes the lists on the screen up, as a user would, until a view with this id name or text is there. */
+    public Driver scrollTo(String target) {
+        for (int i = 0; i < 20 && find(target) == null; i++) {
+            for (View root : roots()) {
+                swipeUp(root);
+            }
+            settle();
+        }
+        return this;
+    }
+
+    private void swipeUp(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.canScrollVertically(1)) {
+            if (view instanceof android.widget.AbsListView) {
+                ((android.widget.AbsListView) view).scrollListBy(view.getHeight() / 2);
+            } else {
+                view.scrollBy(0, view.getHeight() / 2);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                swipeUp(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
     public Driver type(String idName, String text) {
         View view = find(idName);
         if (!(view instanceof EditText)) {

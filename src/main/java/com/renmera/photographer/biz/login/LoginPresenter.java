@@ -58,8 +58,6 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     public void accept(ResponseModel<LoginBean> userInfo) throws Exception {
                         // The token is stored here, before observeOn, so it is saved before
                         // loginSuccess triggers getUserInfo.
-                        // getToken creates the LoginBean row on a fresh install, so updateToken has one to write.
-                        UserStorageManager.getManager().getToken(Realm.getDefaultInstance());
                         Realm realm = Realm.getDefaultInstance();
                         UserStorageManager.getManager().updateToken(userInfo.getData(), realm);
                     }

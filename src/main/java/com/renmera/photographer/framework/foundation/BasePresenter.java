@@ -71,7 +71,8 @@ public class BasePresenter<V extends BaseView> {
             Object result = null;
             try {
                 // Exceptions from the view method are printed and swallowed, and the caller gets
-                // null.
+                // null. Package-private view interfaces: a desktop JVM checks access here, Android does not.
+                method.setAccessible(true);
                 result = method.invoke(this.mView, args);
             } catch (Exception e) {
                 e.printStackTrace();
