@@ -40,9 +40,9 @@ final class PurchaseApi {
         r.put("pgapp/newversion/getOwnPackageMember", PurchaseApi::ownPackageMembers);
         r.put("pgapp/newversion/getYearPackage", PurchaseApi::yearPackageList);
         r.put("pgapp/newversion/getProductDetail", PurchaseApi::productDetail);
-        r.put("pgapp/pay/getGoodsPayParams", PurchaseApi::goodsPayParams);
-        r.put("pgapp/pay/getOrderPayParams", PurchaseApi::orderPayParams);
-        r.put("pgapp/pay/getPayResult", PurchaseApi::payResult);
+        r.put("pgapp/newversion/getGoodsPayParams", PurchaseApi::goodsPayParams);
+        r.put("pgapp/order/getOrderPayParams", PurchaseApi::orderPayParams);
+        r.put("pgapp/newversion/getPayResult", PurchaseApi::payResult);
     }
 
     private static JsonObject goods(JsonObject g) {
@@ -228,10 +228,11 @@ final class PurchaseApi {
         return null;
     }
 
+    /** Open to the owner and to the members who joined: the yearly list shows the package to both. */
     private static Object yearDetail(Req r) {
         JsonObject p = r.user();
         JsonObject u = Store.find("purchases", "id", r.need("purchaseId", "套餐不存在"));
-        if (u == null || Store.num(u, "photographerId") != Store.num(p, "id")) throw new Fail("1", "套餐不存在");
+        if (u == null || !usableYear(p).contains(u)) throw new Fail("1", "套餐不存在");
         JsonObject d = packageBean(u, Store.num(u, "id"));
         d.addProperty("invitationCode", Store.str(u, "invitationCode"));
         d.addProperty("memberNumber", members(u));

@@ -71,7 +71,9 @@ public class BasePresenter<V extends BaseView> {
             Object result = null;
             try {
                 // Exceptions from the view method are printed and swallowed, and the caller gets
-                // null.
+                // null. View interfaces may be package-private: their public methods are still
+                // callable, as on Android.
+                method.setAccessible(true);
                 result = method.invoke(this.mView, args);
             } catch (Exception e) {
                 e.printStackTrace();

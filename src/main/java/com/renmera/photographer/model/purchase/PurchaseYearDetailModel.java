@@ -3,12 +3,15 @@ package com.renmera.photographer.model.purchase;
 import java.util.ArrayList;
 
 /**
- * 包年套餐详情：套餐信息和申请加入的成员
+ * 包年套餐详情：套餐信息、邀请码、可加入人数和申请加入的成员
  */
 public class PurchaseYearDetailModel {
 
     private String goodsName;
     private String expireTime;
+    private String invitationCode;
+    private int userNumber;
+    private int memberNumber;
     private ArrayList<Bean> list;
 
     public String getGoodsName() {
@@ -17,6 +20,18 @@ public class PurchaseYearDetailModel {
 
     public String getExpireTime() {
         return expireTime;
+    }
+
+    public String getInvitationCode() {
+        return invitationCode;
+    }
+
+    public int getUserNumber() {
+        return userNumber;
+    }
+
+    public int getMemberNumber() {
+        return memberNumber;
     }
 
     public ArrayList<Bean> getList() {

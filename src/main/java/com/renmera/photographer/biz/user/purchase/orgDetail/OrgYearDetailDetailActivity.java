@@ -16,12 +16,13 @@ import com.renmera.photographer.model.purchase.PurchaseYearDetailModel;
 import java.util.ArrayList;
 
 /**
- * 包年套餐详情：套餐信息和成员，管理人员同意或拒绝摄影师加入
+ * 包年套餐详情：套餐信息、邀请码和成员，管理人员同意或拒绝摄影师加入
  */
 public class OrgYearDetailDetailActivity extends BaseActivity<PurchaseView, PurchasePresenter> implements PurchaseOrgForYearDetailView, SimpleResView, SwipeRefreshLayout.OnRefreshListener {
 
     private TextView tvGoodsName;
     private TextView tvDeadline;
+    private TextView tvInvitation;
     private SwipeRefreshLayout swipeRefreshLayout;
     private OrgYearDetailAdapter adapter;
     private int purchaseId;
@@ -46,6 +47,7 @@ public class OrgYearDetailDetailActivity extends BaseActivity<PurchaseView, Purc
         purchaseId = getIntent().getIntExtra("purchaseId", 0);
         tvGoodsName = findViewById(R.id.tv_goods_name);
         tvDeadline = findViewById(R.id.tv_deadLine);
+        tvInvitation = findViewById(R.id.tv_invitation);
         swipeRefreshLayout = findViewById(R.id.swipeLayout);
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -79,6 +81,7 @@ public class OrgYearDetailDetailActivity extends BaseActivity<PurchaseView, Purc
         }
         tvGoodsName.setText(model.getGoodsName());
         tvDeadline.setText(getString(R.string.deadline, model.getExpireTime().split(" ")[0]));
+        tvInvitation.setText(getString(R.string.invitation_code_members, model.getInvitationCode(), model.getMemberNumber(), model.getUserNumber()));
         adapter.setNewData(model.getList());
     }
 
