@@ -71,7 +71,8 @@ public class BasePresenter<V extends BaseView> {
             Object result = null;
             try {
                 // Exceptions from the view method are printed and swallowed, and the caller gets
-                // null. Package-private view interfaces: a desktop JVM checks access here, Android does not.
+                // null. View interfaces may be package-private: their public methods are still
+                // callable, as on Android.
                 method.setAccessible(true);
                 result = method.invoke(this.mView, args);
             } catch (Exception e) {
