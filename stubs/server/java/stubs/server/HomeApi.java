@@ -162,11 +162,20 @@ final class HomeApi {
         return null;
     }
 
+    /** Device tokens registered for push, oldest first. */
+    static List<String> pushTokens() {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : Store.all("pushTokens")) out.add(Store.str(e.getAsJsonObject(), "deviceToken"));
+        return out;
+    }
+
     private static Object requireList(Req r) {
         JsonObject p = r.user();
         List<JsonObject> mine = new ArrayList<>();
+        String op = r.get("opResult");
         for (JsonObject q : Store.where("requires", "photographerId", Store.num(p, "id"))) {
-            if (Store.str(q, "opResult").equals(r.get("opResult"))) mine.add(q);
+            // 0 is the "全部" tab
+            if (op.equals("0") || Store.str(q, "opResult").equals(op)) mine.add(q);
         }
         mine.sort((x, y) -> Store.str(y, "createTime").compareTo(Store.str(x, "createTime")));
         return obj("list", StandInServer.list(page(mine, r)), "total", mine.size());

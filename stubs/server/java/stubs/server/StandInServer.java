@@ -196,6 +196,13 @@ public class StandInServer {
         }
     }
 
+    /** The device tokens the app has registered for push. */
+    public static java.util.List<String> pushTokens() {
+        synchronized (Store.class) {
+            return HomeApi.pushTokens();
+        }
+    }
+
     /** Drops all state and reloads the seed data. */
     public static void reset() {
         synchronized (Store.class) {
