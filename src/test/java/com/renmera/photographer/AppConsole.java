@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
@@ -23,7 +24,7 @@ import stubs.server.StandInServer;
 /**
  * The start command: boots the app under Robolectric with the backend and VBox stand-in server,
  * opens the launcher screen and reads one command a line from standard input, printing the
- * screen after each: tap, type, back, wait, screen [file.png], push, launch, quit.
+ * screen after each: tap, touch, type, back, wait, screen [file.png], push, launch, quit.
  */
 public class AppConsole {
 
@@ -37,6 +38,7 @@ public class AppConsole {
 
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp") // a phone-sized screen: the Me tab's menu shows whole
     public static class Session {
 
         @Test
@@ -54,6 +56,9 @@ public class AppConsole {
                     switch (words[0]) {
                         case "tap":
                             driver.tap(rest);
+                            break;
+                        case "touch":
+                            driver.touch(rest);
                             break;
                         case "type":
                             String[] field = rest.split("\\s+", 2);
@@ -85,7 +90,7 @@ public class AppConsole {
                         case "":
                             continue;
                         default:
-                            System.out.println("? tap <id|text> | type <id> <text> | back | wait <s> | screen [file.png] | push <json> | launch <class> [key=value …] | quit");
+                            System.out.println("? tap <id|text> | touch <id|text> | type <id> <text> | back | wait <s> | screen [file.png] | push <json> | launch <class> [key=value …] | quit");
                             continue;
                     }
                 } catch (Throwable t) {

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
@@ -187,6 +189,25 @@ public class Driver {
         } else if (current() != null) {
             current().onBackPressed();
         }
+        return settle();
+    }
+
+    /**
+     * A finger put down and lifted at the centre of the view: whatever lies under it there takes
+     * the touch (a banner page, a tab, an index bar).
+     */
+    public Driver touch(String target) {
+        View view = find(target);
+        if (view == null) {
+            throw new AssertionError("nothing to touch: " + target + "\n" + screen());
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         return settle();
     }
 

@@ -34,12 +34,9 @@ public final class Host {
         return app.settle();
     }
 
-    /** Selects the tab of a TabLayout with this title (its tab view takes the click) and shows its page. */
+    /** Touches the tab of a TabLayout with this title and shows its page. */
     public static Driver tab(Driver app, String title) {
-        View label = app.find(title);
-        assertNotNull(title + "\n" + app.screen(), label);
-        ((View) label.getParent()).performClick();
-        return frame(app.waitFor(1));
+        return frame(app.touch(title).waitFor(1));
     }
 
     /** Clicks the view and returns the intent it sent out of the app (dialer, store, gallery). */

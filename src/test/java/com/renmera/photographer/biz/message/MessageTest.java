@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 
 import com.igexin.sdk.PushManager;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.renmera.photographer.AppTestCase;
 import com.renmera.photographer.R;
+import com.renmera.photographer.biz.main.Host;
 import com.renmera.photographer.biz.message.message.MessageActivity;
 import com.renmera.photographer.biz.message.systemmessage.SystemMessageActivity;
 import com.renmera.photographer.framework.view.BrowserActivity;
@@ -71,5 +73,18 @@ public class MessageTest extends AppTestCase {
         // kept on the phone, now read
         app.tap("iv_message").waitForText("春季摄影大赛开始报名");
         assertTrue(app.screen(), !row("春季摄影大赛开始报名").contains("#view_dot"));
+    }
+
+    @Test
+    public void systemNoticesLoadPageByPageDownToTheOldest() {
+        Host.logIn(app, "13700137000", "retouch2024");
+        app.tap("iv_message").waitForText("系统通知").tap("系统通知").waitForText("摄影课堂第21期");
+        RecyclerView list = (RecyclerView) app.find("recyclerview");
+        // 22 notices, ten a page: the user scrolls to the end of the list three times
+        for (int i = 0; i < 3; i++) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            app.waitFor(1);
+        }
+        assertTrue(app.screen(), app.screen().contains("\"摄影课堂第1期\""));
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -39,13 +38,7 @@ public class NewHomeTest extends AppTestCase {
         ViewPager banners = (ViewPager) ((ViewGroup) app.find("view_pager_content")).getChildAt(0);
         assertEquals(4, banners.getAdapter().getCount());
         int shown = (banners.getCurrentItem() + 1) % 2;
-        for (int i = 0; i < banners.getChildCount(); i++) {
-            View page = banners.getChildAt(i);
-            if (page.getLeft() == banners.getScrollX()) {
-                page.performClick();
-            }
-        }
-        app.settle();
+        app.touch("view_pager_content");
         assertEquals(shown == 0 ? "http://www.photo-app.example/pgapp/activity/spring" : "http://www.photo-app.example/pgapp/activity/vbox", loaded());
         app.back();
 
