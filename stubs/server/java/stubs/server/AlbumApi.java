@@ -89,6 +89,8 @@ final class AlbumApi {
             a.addProperty(field, Integer.parseInt(v));
         } else {
             a.addProperty(field, r.get(field));
+            // the text edits answer ResponseModel<String>
+            return r.get(field);
         }
         return obj(field, a.get(field));
     }
@@ -490,7 +492,7 @@ final class AlbumApi {
         if (!o.has("invitationCodes")) o.add("invitationCodes", new JsonArray());
         Calendar end = Calendar.getInstance();
         end.add(Calendar.DAY_OF_MONTH, 7);
-        JsonObject c = obj("invitationCode", String.format("%06d", Store.random.nextInt(1000000)), "codeType", type, "used", 0,
+        JsonObject c = obj("invitationCode", String.format("%04d", Store.random.nextInt(10000)), "codeType", type, "used", 0,
                 "createTime", Store.now(), "expireTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(end.getTime()));
         o.getAsJsonArray("invitationCodes").add(c);
         return c;

@@ -178,10 +178,14 @@ final class OrderApi {
 
     private static final String[] STATE_TEXT = {"待确认", "待拍摄", "拍摄中", "已完成"};
 
+    private static String stateText(JsonObject o, JsonObject p) {
+        return owner(o, p) == 1 && Store.num(o, "orderState") == 90 ? "已取消" : STATE_TEXT[tab(o, p)];
+    }
+
     static JsonObject bean(JsonObject o, JsonObject p) {
         return obj("id", Store.str(o, "id"), "orderId", Store.str(o, "orderNo"), "headTitle", Store.str(o, "shootingName"),
                 "owner", String.valueOf(owner(o, p)), "shootingTimeStart", Store.str(o, "startTime"),
-                "shootingAddress", Store.str(o, "shootingAddress"), "stateStr", STATE_TEXT[tab(o, p)],
+                "shootingAddress", Store.str(o, "shootingAddress"), "stateStr", stateText(o, p),
                 "cover", Store.str(o, "cover"), "slUrl", Store.str(o, "albumUrl"),
                 "newOrderTypeCode", Store.str(o, "newOrderTypeCode"),
                 "photographerOrderState", Store.str(o, "photographerOrderState"), "orderState", Store.str(o, "orderState"));
@@ -440,12 +444,16 @@ final class OrderApi {
     private static Object photographerOrder(Req r) {
         JsonObject o = mine(r, r.need("id", "订单不存在"));
         JsonObject city = Store.find("cities", "cityCode", Store.str(o, "cityCode"));
-        JsonObject detail = obj("id", Store.num(o, "id"), "albumId", Store.num(o, "albumId"), "headTitle", Store.str(o, "shootingName"),
+        // title and address as the settings screens edit them: the album's, else the order's
+        JsonObject album = o.getAsJsonObject("album");
+        String title = Store.str(album, "headTitle").isEmpty() ? Store.str(o, "shootingName") : Store.str(album, "headTitle");
+        String address = Store.str(album, "activityAddress").isEmpty() ? Store.str(o, "shootingAddress") : Store.str(album, "activityAddress");
+        JsonObject detail = obj("id", Store.num(o, "id"), "albumId", Store.num(o, "albumId"), "headTitle", title,
                 "cityCode", Store.str(o, "cityCode"), "cityName", Store.str(city, "cityName"),
                 "shootingTimeStart", Store.str(o, "startTime"), "shootingTimeEnd", Store.str(o, "endTime"),
-                "shootingAddress", Store.str(o, "shootingAddress"), "newOrderTypeCode", Store.str(o, "newOrderTypeCode"),
+                "shootingAddress", address, "newOrderTypeCode", Store.str(o, "newOrderTypeCode"),
                 "orderState", Store.num(o, "orderState"), "photographerOrderState", Store.num(o, "photographerOrderState"),
-                "cover", Store.str(o, "cover"), "copyRight", Store.str(o, "copyright"),
+                "stateStr", stateText(o, r.user()), "cover", Store.str(o, "cover"), "copyRight", Store.str(o, "copyright"),
                 "weChatPrefix", Store.str(o.getAsJsonObject("album"), "weChatPrefix"),
                 "documentTitle", Store.str(o.getAsJsonObject("album"), "documentTitle"),
                 "requirementDescription", Store.str(o, "requirementDescription"));
@@ -519,7 +527,10 @@ final class OrderApi {
                 if (!o.has("members")) o.add("members", new JsonArray());
                 o.getAsJsonArray("members").add(obj("photographerId", Store.num(p, "id"), "codeType", Store.str(c, "codeType"),
                         "invitationCode", code, "orderId", Store.nextId()));
-                return bean(o, p);
+                // the app opens the joined order's detail with the answer's orderId
+                JsonObject joined = bean(o, p);
+                joined.addProperty("orderId", Store.str(o, "id"));
+                return joined;
             }
         }
         throw new Fail("1", "邀请码无效");

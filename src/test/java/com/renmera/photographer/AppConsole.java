@@ -96,7 +96,7 @@ public class AppConsole {
             driver.close();
         }
 
-        /** {@code launch <class> key=value key:int=1 key:long=1 key:bool=true key:double=1.5} */
+        /** {@code launch <class> key=value key:int=1 key:long=1 key:bool=true key:double=1.5 key:json:<Parcelable class>={…}} */
         private static Intent intent(String[] words) throws ClassNotFoundException {
             Class<?> type;
             try {
@@ -114,7 +114,13 @@ public class AppConsole {
                     case "long": intent.putExtra(key[0], Long.parseLong(value)); break;
                     case "bool": intent.putExtra(key[0], Boolean.parseBoolean(value)); break;
                     case "double": intent.putExtra(key[0], Double.parseDouble(value)); break;
-                    default: intent.putExtra(key[0], value);
+                    default:
+                        if (key.length > 1 && key[1].startsWith("json:")) {
+                            // key:json:<model class>={…} (no spaces): a Parcelable model the screen reads
+                            intent.putExtra(key[0], (android.os.Parcelable) new com.google.gson.Gson().fromJson(value, Class.forName(key[1].substring(5))));
+                        } else {
+                            intent.putExtra(key[0], value);
+                        }
                 }
             }
             return intent;

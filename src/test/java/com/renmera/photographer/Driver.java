@@ -110,6 +110,9 @@ public class Driver {
         while (changed) {
             changed = false;
             shadowOf(Looper.getMainLooper()).idle();
+            for (View root : roots()) {
+                scrollOn(root);
+            }
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 changed = true;
@@ -128,6 +131,16 @@ public class Driver {
             }
         }
         return this;
+    }
+
+    /** What drawing would do for scrolls under way (a pager's page change ends in computeScroll): nothing draws here. */
+    private static void scrollOn(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollOn(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** Lets the given seconds pass on the main thread's clock and in real time for background work. */
@@ -164,7 +177,12 @@ public class Driver {
             clickable = (View) clickable.getParent();
         }
         if (!clickable.hasOnClickListeners()) {
-            clickable = view;
+            // no listener: the nearest clickable view that handles its own click (a tab of a TabLayout)
+            for (clickable = view; !clickable.isClickable() && clickable.getParent() instanceof View
+                    && !(clickable.getParent() instanceof android.support.v7.widget.RecyclerView); ) {
+                clickable = (View) clickable.getParent();
+            }
+            clickable = clickable.isClickable() ? clickable : view;
         }
         clickable.performClick();
         return settle();

@@ -72,6 +72,8 @@ public class BasePresenter<V extends BaseView> {
             try {
                 // Exceptions from the view method are printed and swallowed, and the caller gets
                 // null.
+                // the view interfaces are mostly package-private: a desktop JVM checks that, ART does not
+                method.setAccessible(true);
                 result = method.invoke(this.mView, args);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -44,6 +44,7 @@ import com.renmera.photographer.framework.foundation.BaseActivity;
 import com.renmera.photographer.framework.view.VToolbar;
 import com.renmera.photographer.model.order.detail.OrderDataModel;
 import com.renmera.photographer.utils.DateUtil;
+import com.renmera.photographer.utils.PreUtil;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -294,6 +295,8 @@ public class OrderSettingsActivity extends BaseActivity<OrderSettingsView, Order
         // Fields are filled from the intent copy first so the screen shows data before the
         // presenter reply arrives.
         orderDataModel = getIntent().getParcelableExtra("orderDataModel");
+        // PowerByActivity and SubscribeActivity read the order from here, as SettingActivity stores it
+        PreUtil.putString(this, "orderId", String.valueOf(orderDataModel.getDetail().getId()));
         setOrderTime(orderDataModel);
 
         String newOrderTypeCode = getIntent().getStringExtra("newOrderTypeCode");
@@ -535,11 +538,13 @@ public class OrderSettingsActivity extends BaseActivity<OrderSettingsView, Order
                 // The same editor serves the address and the title. The title entry passes no
                 // "type" extra, which sets the two apart.
                 intent3.putExtra("type", BasicInfoTargs.TAG_ADDRESS);
+                intent3.putExtra("msg", orderDataModel.getDetail().getShootingAddress());
                 startActivity(intent3);
                 break;
             case R.id.line_layout_title:
                 Intent intentUpdateTitle = new Intent(this, CommonUpdateActivity.class);  //标题
                 intentUpdateTitle.putExtra("albumId", orderDataModel.getDetail().getAlbumId());
+                intentUpdateTitle.putExtra("msg", orderDataModel.getDetail().getHeadTitle());
                 startActivity(intentUpdateTitle);
                 break;
             case R.id.ll_date_in:
