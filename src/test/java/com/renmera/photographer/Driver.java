@@ -150,7 +150,6 @@ public class Driver {
         long steps = Math.max(1, Math.round(seconds * 10));
         for (long i = 0; i < steps; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            drawFrame();
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {
@@ -159,20 +158,6 @@ public class Driver {
             settle();
         }
         return this;
-    }
-
-    private Bitmap frame;
-
-    /** Draws a frame as the screen would, so that scrolls and page changes move on. */
-    private void drawFrame() {
-        View root = current() == null ? null : current().getWindow().getDecorView();
-        if (root == null || root.getWidth() == 0 || root.getHeight() == 0) {
-            return;
-        }
-        if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
-            frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        }
-        root.draw(new Canvas(frame));
     }
 
     /** Waits (up to ten seconds) until the text shows on the screen. */
