@@ -87,8 +87,8 @@ final class ScheduleApi {
         JsonObject p = r.user();
         String d = day(r.need("dateTime", "请选择日期"));
         TreeSet<String> days = days(p);
-        if (available) days.remove(d);
-        else days.add(d);
+        if (available) days.add(d);
+        else days.remove(d);
         store(p, days);
         return "";
     }
@@ -120,7 +120,7 @@ final class ScheduleApi {
                     "cityName", Store.str(s, "cityName"), "cityCode", Store.str(s, "cityCode"), "copyright", Store.str(s, "copyright"),
                     "shootingStartDate", Store.str(s, "shootingStartDate"), "shootingEndDate", Store.str(s, "shootingEndDate"),
                     "userName", Store.str(o, "userName"), "userPhone", Store.str(o, "userPhone"), "userCompany", Store.str(o, "userCompany"),
-                    "shortUrl", Store.str(o, "albumUrl"), "largeNum", Store.num(s, "largeNum"), "originNum", Store.num(s, "origNum"),
+                    "shortUrl", Store.str(o, "albumUrl"), "largeNum", Store.num(s, "largeUploadNum"), "originNum", Store.num(s, "origUploadNum"),
                     "totalNum", Store.num(s, "largeNum"));
         }
         throw new Fail("1", "日程不存在");
@@ -131,7 +131,8 @@ final class ScheduleApi {
         JsonArray list = new JsonArray();
         JsonObject v = Store.find("vboxes", "vboxCode", Store.str(p, "vboxCode"));
         if (v != null) {
-            list.add(obj("vboxCode", Store.str(v, "vboxCode"), "inWhite", Store.num(v, "inWhite"), "rightContent", Store.str(v, "rightContent")));
+            boolean online = Store.str(v, "vboxCode").equals(Store.str(VboxDevice.dev(), "vboxCode")) && VboxDevice.online();
+            list.add(obj("vboxCode", Store.str(v, "vboxCode"), "inWhite", Store.num(v, "inWhite"), "rightContent", online ? "在线" : "离线"));
         }
         return obj("list", list);
     }

@@ -196,6 +196,13 @@ public class StandInServer {
         }
     }
 
+    /** Takes the VBox off its network (switched off, out of range) or puts it back on the one it joined last. */
+    public static void setVboxOnline(boolean online) {
+        synchronized (Store.class) {
+            VboxDevice.dev().addProperty("online", online);
+        }
+    }
+
     /** Drops all state and reloads the seed data. */
     public static void reset() {
         synchronized (Store.class) {
@@ -246,6 +253,10 @@ public class StandInServer {
         }
         Handler h;
         if (r.port == 9090 && r.path.startsWith("/vboxapp/local/")) {
+            if (!VboxDevice.answersAt(r.host)) {
+                send(ex, 504, "text/plain", ("no VBox at " + r.host).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             h = device.get(r.path.substring("/vboxapp/local/".length()));
         } else if (r.port == 9999) {
             h = device.get(r.path.substring(1));

@@ -60,23 +60,37 @@ final class VboxDevice {
         return Store.object("device");
     }
 
-    /** The address the backend reports for a device: this machine, or "" for an unknown code. */
+    /** The address the backend reports for a device: its address on the network it joined last, or "" for an unknown code. */
     static String localIp(String vboxCode) {
-        return vboxCode.equals(Store.str(dev(), "vboxCode")) ? "127.0.0.1" : "";
+        JsonObject net = Store.find("networks", "ssid", Store.str(dev(), "ssid"));
+        return vboxCode.equals(Store.str(dev(), "vboxCode")) && net != null ? Store.str(net, "boxIp") : "";
+    }
+
+    /** Whether a direct call to this host reaches the box: it is on a network and has that address there. */
+    static boolean answersAt(String host) {
+        return online() && host.equals(localIp(Store.str(dev(), "vboxCode")));
+    }
+
+    /** Whether the box is on a network: only then it answers at its address and through the relay. */
+    static boolean online() {
+        return dev().get("online").getAsBoolean();
     }
 
     // ---- backend side ----
 
+    /** What the box last reported: its address, and the network it is on ("" while it is on none). */
     private static Object tempData(Req r) {
         if (!r.get("vboxCode").equals(Store.str(dev(), "vboxCode"))) throw new Fail("2001", "设备不存在");
-        return obj("localIp", localIp(r.get("vboxCode")), "ssid", Store.str(dev(), "ssid"));
+        return obj("localIp", localIp(r.get("vboxCode")), "ssid", online() ? Store.str(dev(), "ssid") : "");
     }
 
     /** The backend relay: the device's own answer to interfaceName with the fields of jsonParam. */
     static JsonObject relay(Req r, Map<String, Handler> device) {
-        if (!r.get("vboxCode").equals(Store.str(dev(), "vboxCode"))) {
+        boolean known = r.get("vboxCode").equals(Store.str(dev(), "vboxCode"));
+        if (!known || !online()) {
+            Fail fail = known ? new Fail("2002", "设备不在线") : new Fail("2001", "设备不存在");
             return StandInServer.call(q -> {
-                throw new Fail("2001", "设备不存在");
+                throw fail;
             }, r);
         }
         String op = r.get("interfaceName").replaceFirst("^vboxapp/local/", "");
@@ -224,12 +238,18 @@ final class VboxDevice {
 
     // ---- device calls ----
 
+    /**
+     * Wi-Fi credentials (from the pairing hotspot, the box's address or the relay): the box leaves
+     * its network for that one and is on it when the password is that network's (seed "networks"),
+     * else on none.
+     */
     private static Object wifiInfo(Req r) {
         if (!r.get("vboxCode").equals(Store.str(dev(), "vboxCode"))) throw new Fail("1", "设备编码不匹配");
         String ssid = StandInServer.decode(r.need("ssid", "请输入Wi-Fi名称"));
-        dev().addProperty("ssid", ssid);
-        dev().addProperty("wifiPassword", r.get("password"));
-        dev().addProperty("wifiType", r.get("type"));
+        JsonObject net = Store.find("networks", "ssid", ssid);
+        boolean joined = net != null && Store.str(net, "password").equals(r.get("password"));
+        if (joined) dev().addProperty("ssid", ssid);
+        dev().addProperty("online", joined);
         return null;
     }
 

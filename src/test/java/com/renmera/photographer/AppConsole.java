@@ -23,7 +23,7 @@ import stubs.server.StandInServer;
 /**
  * The start command: boots the app under Robolectric with the backend and VBox stand-in server,
  * opens the launcher screen and reads one command a line from standard input, printing the
- * screen after each: tap, type, back, wait, screen [file.png], push, launch, quit.
+ * screen after each: tap, type, scroll, back, wait, wifi, screen [file.png], push, launch, quit.
  */
 public class AppConsole {
 
@@ -59,6 +59,12 @@ public class AppConsole {
                             String[] field = rest.split("\\s+", 2);
                             driver.type(field[0], field.length > 1 ? field[1] : "");
                             break;
+                        case "wifi":
+                            driver.joinWifi(rest).settle();
+                            break;
+                        case "scroll":
+                            driver.scrollToEnd(rest);
+                            break;
                         case "back":
                             driver.back();
                             break;
@@ -85,7 +91,7 @@ public class AppConsole {
                         case "":
                             continue;
                         default:
-                            System.out.println("? tap <id|text> | type <id> <text> | back | wait <s> | screen [file.png] | push <json> | launch <class> [key=value …] | quit");
+                            System.out.println("? tap <id|text> | type <id> <text> | scroll <id> | back | wait <s> | wifi <ssid> | screen [file.png] | push <json> | launch <class> [key=value …] | quit");
                             continue;
                     }
                 } catch (Throwable t) {

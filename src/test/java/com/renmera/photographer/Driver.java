@@ -67,6 +67,53 @@ public class Driver {
         dhcp.gateway = 0x0100007f;
         dhcp.ipAddress = 0x0100007f;
         shadowOf((android.net.wifi.WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE)).setDhcpInfo(dhcp);
+        // what it sees: the seeded VBox's pairing hotspot and the studio's networks, fresh copies on
+        // every read as from the system (the location SDK overwrites the names it reads); it is on Studio-5G
+        List<android.net.wifi.ScanResult> seen = java.util.Arrays.asList(
+                org.robolectric.shadows.ShadowScanResult.newInstance("VB5A20180001", "02:00:00:00:00:01", "[WPA2-PSK-CCMP][ESS]", -45, 2437),
+                org.robolectric.shadows.ShadowScanResult.newInstance("Studio-5G", "02:00:00:00:00:02", "[WPA2-PSK-CCMP][ESS]", -55, 5180),
+                org.robolectric.shadows.ShadowScanResult.newInstance("Renmera-Office", "02:00:00:00:00:03", "[WPA2-PSK-CCMP][ESS]", -70, 2412));
+        shadowOf((android.net.wifi.WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE)).setScanResults(
+                new java.util.AbstractList<android.net.wifi.ScanResult>() {
+                    @Override
+                    public android.net.wifi.ScanResult get(int i) {
+                        return new android.net.wifi.ScanResult(seen.get(i));
+                    }
+
+                    @Override
+                    public int size() {
+                        return seen.size();
+                    }
+                });
+        joinWifi("Studio-5G");
+    }
+
+    /** The phone joins this Wi-Fi network, as the user would in the system settings. */
+    public Driver joinWifi(String ssid) {
+        android.net.wifi.WifiInfo info = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf((android.net.wifi.WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE)).setConnectionInfo(info);
+        Intent state = new Intent(android.net.wifi.WifiManager.NETWORK_STATE_CHANGED_ACTION);
+        state.putExtra(android.net.wifi.WifiManager.EXTRA_NETWORK_INFO, org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        app.sendStickyBroadcast(state);
+        return this;
+    }
+
+    /** Scrolls the list or scroll view with this id name (or text) to its end, as a user's swipe would. */
+    public Driver scrollToEnd(String target) {
+        View view = find(target);
+        if (view instanceof android.support.v7.widget.RecyclerView) {
+            android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) view;
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        } else if (view instanceof android.widget.AbsListView) {
+            ((android.widget.AbsListView) view).setSelection(((android.widget.AbsListView) view).getCount() - 1);
+        } else if (view != null) {
+            view.scrollTo(0, Integer.MAX_VALUE >> 2);
+        } else {
+            throw new AssertionError("nothing to scroll: " + target + "\n" + screen());
+        }
+        return settle();
     }
 
     /** Starts the manifest's launcher activity. */
@@ -160,10 +207,22 @@ public class Driver {
         }
         View clickable = view;
         while (!clickable.hasOnClickListeners() && clickable.getParent() instanceof View
-                && !(clickable.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+                && !(clickable.getParent() instanceof android.support.v7.widget.RecyclerView)
+                && clickable.getClass().getEnclosingClass() != android.support.design.widget.TabLayout.class) {
+            if (clickable.getParent() instanceof android.widget.AdapterView) {
+                // a row of a list, grid or spinner drop-down: the tap is an item click (a spinner's own row opens it)
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) clickable.getParent();
+                if (list instanceof android.widget.AbsSpinner) {
+                    list.performClick();
+                    return settle();
+                }
+                int position = list.getPositionForView(clickable);
+                list.performItemClick(clickable, position, list.getItemIdAtPosition(position));
+                return settle();
+            }
             clickable = (View) clickable.getParent();
         }
-        if (!clickable.hasOnClickListeners()) {
+        if (!clickable.hasOnClickListeners() && clickable.getClass().getEnclosingClass() != android.support.design.widget.TabLayout.class) {
             clickable = view;
         }
         clickable.performClick();
@@ -394,9 +453,7 @@ public class Driver {
         ActivityController<? extends Activity> controller = stack.remove(index);
         Activity finished = controller.get();
         boolean wasTop = index == stack.size();
-        if (!finished.isDestroyed()) {
-            controller.pause().stop().destroy();
-        }
+        end(controller);
         Intent request = startIntents.remove(controller);
         if (wasTop && !stack.isEmpty()) {
             ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
@@ -439,10 +496,23 @@ public class Driver {
         }
         services.clear();
         while (!stack.isEmpty()) {
-            ActivityController<? extends Activity> controller = stack.remove(stack.size() - 1);
-            if (!controller.get().isDestroyed()) {
-                controller.pause().stop().destroy();
-            }
+            end(stack.remove(stack.size() - 1));
         }
+    }
+
+    /** Destroys an activity; one that was under another is paused and stopped already. */
+    private static void end(ActivityController<? extends Activity> controller) {
+        if (controller.get().isDestroyed()) {
+            return;
+        }
+        androidx.test.runner.lifecycle.Stage stage = androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getLifecycleStageOf(controller.get());
+        if (stage == androidx.test.runner.lifecycle.Stage.RESUMED) {
+            controller.pause();
+        }
+        if (stage != androidx.test.runner.lifecycle.Stage.STOPPED) {
+            controller.stop();
+        }
+        controller.destroy();
     }
 }

@@ -99,9 +99,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** VISIBLE or GONE */
-    public BaseViewHolder setVisibleOrGone(int viewId, boolean visible) {
-        getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
+    /** GONE when true, else VISIBLE (callers hide the last row's divider with true). */
+    public BaseViewHolder setVisibleOrGone(int viewId, boolean gone) {
+        getView(viewId).setVisibility(gone ? View.GONE : View.VISIBLE);
         return this;
     }
 

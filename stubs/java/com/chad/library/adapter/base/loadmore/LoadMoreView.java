@@ -27,9 +27,9 @@ public abstract class LoadMoreView {
     }
 
     public void convert(BaseViewHolder holder) {
-        holder.setVisibleOrGone(R.id.brvah_load_more_loading_view, loadMoreStatus == STATUS_LOADING || loadMoreStatus == STATUS_DEFAULT)
-                .setVisibleOrGone(R.id.brvah_load_more_load_fail_view, loadMoreStatus == STATUS_FAIL)
-                .setVisibleOrGone(R.id.brvah_load_more_load_end_view, loadMoreStatus == STATUS_END);
+        holder.setVisibleOrGone(R.id.brvah_load_more_loading_view, loadMoreStatus != STATUS_LOADING && loadMoreStatus != STATUS_DEFAULT)
+                .setVisibleOrGone(R.id.brvah_load_more_load_fail_view, loadMoreStatus != STATUS_FAIL)
+                .setVisibleOrGone(R.id.brvah_load_more_load_end_view, loadMoreStatus != STATUS_END);
     }
 
     /** The view that is tapped to retry after a failure. */
