@@ -21,7 +21,8 @@ import stubs.server.StandInServer.Req;
  * Stand-in for the VBox device (http://&lt;ip&gt;:9090/vboxapp/local/&lt;op&gt;, :9999/wifiInfo) and
  * for the backend calls that reach it (relay getVboxData, getVboxTempData, getVboxImage). The
  * device is the seed's "device" object: its code, Wi-Fi, camera (connected, copyright sync) and
- * shoots. While a shoot runs and the camera is connected a photo arrives every photoEverySec
+ * shoots. It is on one of the seed's "networks" (with its address there) or, after credentials
+ * with a wrong password, on none: then neither its address nor the relay reaches it. While a shoot runs and the camera is connected a photo arrives every photoEverySec
  * seconds; each uploads largeDelaySec (preview) and origDelaySec (original) seconds after it was
  * taken, or at once when asked by firstUpload. Errors: 8007 camera not connected, 8006 copyright
  * could not be written to the camera.

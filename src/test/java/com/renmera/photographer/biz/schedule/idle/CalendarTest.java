@@ -76,7 +76,7 @@ public class CalendarTest extends AppTestCase {
 
     @Test
     public void aFreeDayRangeStartingAfterItsEndIsRefusedThenSaved() {
-        logInAs(app, "13700137000", "retouch2024");
+        logInAs(app, "13900139000", "studio2024");
         app.tap("ll_shedule").waitFor(2).tap("日历").waitFor(1).tap("tv_add_schedule");
         app.current(AddScheduleActivity.class);
 
