@@ -24,7 +24,7 @@ import stubs.server.StandInServer;
 /**
  * The start command: boots the app under Robolectric with the backend and VBox stand-in server,
  * opens the launcher screen and reads one command a line from standard input, printing the
- * screen after each: tap, touch, type, back, wait, screen [file.png], push, launch, quit.
+ * screen after each: tap, touch, type, scroll, back, wait, wifi, screen [file.png], push, launch, quit.
  */
 public class AppConsole {
 
@@ -58,7 +58,14 @@ public class AppConsole {
                             driver.tap(rest);
                             break;
                         case "scroll":
-                            driver.scrollTo(rest);
+                            // a list or scroll view named: to its end; else swipe until the view is there
+                            android.view.View list = driver.find(rest);
+                            if (list instanceof android.support.v7.widget.RecyclerView || list instanceof android.widget.AbsListView
+                                    || list instanceof android.widget.ScrollView) {
+                                driver.scrollToEnd(rest);
+                            } else {
+                                driver.scrollTo(rest);
+                            }
                             break;
                         case "touch":
                             driver.touch(rest);
@@ -66,6 +73,9 @@ public class AppConsole {
                         case "type":
                             String[] field = rest.split("\\s+", 2);
                             driver.type(field[0], field.length > 1 ? field[1] : "");
+                            break;
+                        case "wifi":
+                            driver.joinWifi(rest).settle();
                             break;
                         case "back":
                             driver.back();
@@ -93,7 +103,7 @@ public class AppConsole {
                         case "":
                             continue;
                         default:
-                            System.out.println("? tap <id|text> | touch <id|text> | scroll <id|text> | type <id> <text> | back | wait <s> | screen [file.png] | push <json> | launch <class> [key=value …] | quit");
+                            System.out.println("? tap <id|text> | touch <id|text> | scroll <id|text> | type <id> <text> | back | wait <s> | wifi <ssid> | screen [file.png] | push <json> | launch <class> [key=value …] | quit");
                             continue;
                     }
                 } catch (Throwable t) {
