@@ -196,6 +196,13 @@ public class StandInServer {
         }
     }
 
+    /** Lets the given seconds pass on the device's running shoots (photos taken, uploads done). */
+    public static void shiftShoots(int seconds) {
+        synchronized (Store.class) {
+            VboxDevice.shiftShoots(seconds);
+        }
+    }
+
     /** Drops all state and reloads the seed data. */
     public static void reset() {
         synchronized (Store.class) {

@@ -22,9 +22,9 @@ import stubs.server.StandInServer.Req;
  * for the backend calls that reach it (relay getVboxData, getVboxTempData, getVboxImage). The
  * device is the seed's "device" object: its code, Wi-Fi, camera (connected, copyright sync) and
  * shoots. While a shoot runs and the camera is connected a photo arrives every photoEverySec
- * seconds; each uploads largeDelaySec (preview) and origDelaySec (original) seconds after it was
- * taken, or at once when asked by firstUpload. Errors: 8007 camera not connected, 8006 copyright
- * could not be written to the camera.
+ * seconds; its preview uploads largeDelaySec seconds after it was taken, its original when asked
+ * by firstUpload or else after the shoot's end, one after another at uploadRateKB. Errors: 8007
+ * camera not connected, 8006 copyright could not be written to the camera.
  */
 final class VboxDevice {
 
@@ -176,14 +176,47 @@ final class VboxDevice {
         }
     }
 
+    /**
+     * Test hook: the running shoots began, the photos taken here were taken and the shoots ended
+     * here ended that many seconds earlier.
+     */
+    static void shiftShoots(int seconds) {
+        advance();
+        long by = seconds * 1000L;
+        for (JsonElement e : shoots()) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.has("runSince")) s.addProperty("runSince", s.get("runSince").getAsLong() - by);
+            if (s.has("endedHere")) s.addProperty("endDate", time(millis(Store.str(s, "endDate")) - by));
+            for (JsonElement q : s.getAsJsonArray("photos")) {
+                JsonObject p = q.getAsJsonObject();
+                if (p.get("takenAt").getAsJsonPrimitive().isNumber()) p.addProperty("takenAt", p.get("takenAt").getAsLong() - by);
+                if (p.has("firstUploadAt")) p.addProperty("firstUploadAt", p.get("firstUploadAt").getAsLong() - by);
+            }
+        }
+    }
+
     private static boolean largeUp(JsonObject p, long now) {
         return now >= takenAt(p) + Store.num(dev(), "largeDelaySec") * 1000L;
     }
 
-    private static boolean origUp(JsonObject p, long now) {
-        long at = p.has("firstUploadAt") ? p.get("firstUploadAt").getAsLong()
-                : takenAt(p) + Store.num(dev(), "origDelaySec") * 1000L;
-        return now >= at;
+    /**
+     * When a photo's original is up: one chosen for the first upload when asked for; the others
+     * not while the shoot runs, then one after another at the upload rate from its end.
+     */
+    private static long origUpAt(JsonObject s, JsonObject p) {
+        if (p.has("firstUploadAt")) return p.get("firstUploadAt").getAsLong();
+        if (Store.num(s, "status") != 3) return Long.MAX_VALUE;
+        long each = Store.num(dev(), "photoSizeKB") * 1000L / Math.max(1, Store.num(dev(), "uploadRateKB"));
+        int queue = 0;
+        for (JsonElement e : s.getAsJsonArray("photos")) {
+            if (!e.getAsJsonObject().has("firstUploadAt")) queue++;
+            if (e == p) break;
+        }
+        return millis(Store.str(s, "endDate")) + queue * each;
+    }
+
+    private static boolean origUp(JsonObject s, JsonObject p, long now) {
+        return now >= origUpAt(s, p);
     }
 
     private static int count(JsonObject s, boolean orig, boolean uploadedOnly) {
@@ -191,9 +224,18 @@ final class VboxDevice {
         int n = 0;
         for (JsonElement e : s.getAsJsonArray("photos")) {
             JsonObject p = e.getAsJsonObject();
-            if (!uploadedOnly || (orig ? origUp(p, now) : largeUp(p, now))) n++;
+            if (!uploadedOnly || (orig ? origUp(s, p, now) : largeUp(p, now))) n++;
         }
         return n;
+    }
+
+    /** Whether the box is sending any of the shoot's files now. */
+    private static boolean uploading(JsonObject s, long now) {
+        for (JsonElement e : s.getAsJsonArray("photos")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!largeUp(p, now) || (!origUp(s, p, now) && origUpAt(s, p) != Long.MAX_VALUE)) return true;
+        }
+        return false;
     }
 
     /** KB used: originals and previews of every photo plus other files. */
@@ -242,9 +284,7 @@ final class VboxDevice {
         JsonObject d = dev();
         int waitNum = 0;
         long now = System.currentTimeMillis();
-        for (JsonElement s : shoots()) {
-            for (JsonElement p : s.getAsJsonObject().getAsJsonArray("photos")) if (!origUp(p.getAsJsonObject(), now)) waitNum++;
-        }
+        for (JsonElement s : shoots()) waitNum += s.getAsJsonObject().getAsJsonArray("photos").size() - count(s.getAsJsonObject(), true, true);
         return obj("vboxInfo", obj("vboxCode", Store.str(d, "vboxCode"), "softwareVersionCode", Store.str(d, "softwareVersionCode"),
                 "hardwareVersionCode", Store.str(d, "hardwareVersionCode"), "vboxCopyright", Store.str(d, "vboxCopyright"),
                 "cameraCopyright", camera() && !Store.str(d, "cameraCopyright").isEmpty() ? Store.str(d, "cameraCopyright") : "NULL",
@@ -265,19 +305,19 @@ final class VboxDevice {
         String pendingShoot = "";
         int pendingInShoot = 0;
         for (JsonElement e : shoots()) {
-            int n = 0;
-            for (JsonElement p : e.getAsJsonObject().getAsJsonArray("photos")) if (!origUp(p.getAsJsonObject(), now)) n++;
-            if (n > 0 && pendingShoot.isEmpty()) {
-                pendingShoot = Store.str(e.getAsJsonObject(), "name");
+            JsonObject s = e.getAsJsonObject();
+            int n = s.getAsJsonArray("photos").size() - count(s, true, true);
+            if (uploading(s, now) && pendingShoot.isEmpty()) {
+                pendingShoot = Store.str(s, "name");
                 pendingInShoot = n;
             }
             pending += n;
         }
         return obj("checkVboxStatusData", obj("cameraStatus", camera() ? 1 : 0, "diskStatus", used() < Store.num(d, "diskSpaces") ? 1 : 0,
-                "uploadStatus", 1, "electricitStatus", Store.dec(d, "battery") > 20 ? 2 : 1, "ssid", Store.str(d, "ssid"),
+                "uploadStatus", pendingShoot.isEmpty() ? 0 : 1, "electricitStatus", Store.dec(d, "battery") > 20 ? 2 : 1, "ssid", Store.str(d, "ssid"),
                 "cameraBrand", camera() ? Store.str(d, "cameraBrand") : "", "cameraModel", camera() ? Store.str(d, "cameraModel") : "",
                 "diskSpaces", Store.num(d, "diskSpaces"), "diskUsedSpaces", used(),
-                "notUploadedPhotoSize", pending * Store.num(d, "photoSizeKB"), "notUploadedShootingName", pendingShoot,
+                "notUploadedPhotoSize", pending, "notUploadedShootingName", pendingShoot,
                 "notUploadedShootingSize", pendingInShoot, "uploadRate", Store.num(d, "uploadRateKB"),
                 "networkType", Store.num(d, "networkType"), "networkStatus", Store.str(d, "ssid").isEmpty() ? 0 : 1,
                 "residualElectricity", (int) Store.dec(d, "battery")));
@@ -347,8 +387,10 @@ final class VboxDevice {
         advance();
         JsonObject s = shoot(r);
         if (Store.num(s, "status") != 2) throw new Fail("1", "该拍摄未在进行中");
+        if (r.getInt("isCamera", 0) == 0 && !camera()) throw new Fail("8007", "相机未连接");
         s.addProperty("status", 3);
         s.addProperty("endDate", Store.now());
+        s.addProperty("endedHere", true);
         s.remove("runSince");
         return obj();
     }
@@ -374,7 +416,7 @@ final class VboxDevice {
         if (include) {
             for (JsonElement e : s.getAsJsonArray("photos")) {
                 JsonObject p = e.getAsJsonObject();
-                boolean up = orig ? origUp(p, now) : largeUp(p, now);
+                boolean up = orig ? origUp(s, p, now) : largeUp(p, now);
                 list.add(obj("photoName", Store.str(p, "name"), "photoTime", time(takenAt(p)),
                         "fileType", Store.num(p, "fileType"), "photoUploadStatus", up ? 2 : 1, "duration", 0,
                         "fileSize", orig ? Store.num(dev(), "photoSizeKB") : Store.num(dev(), "largeSizeKB")));
@@ -396,7 +438,7 @@ final class VboxDevice {
         long now = System.currentTimeMillis();
         for (JsonElement e : s.getAsJsonArray("photos")) {
             JsonObject p = e.getAsJsonObject();
-            if (names.contains(Store.str(p, "name")) && !origUp(p, now)) p.addProperty("firstUploadAt", now + Store.num(dev(), "largeDelaySec") * 1000L);
+            if (names.contains(Store.str(p, "name")) && !origUp(s, p, now)) p.addProperty("firstUploadAt", now + Store.num(dev(), "largeDelaySec") * 1000L);
         }
         return obj();
     }
@@ -499,9 +541,11 @@ final class VboxDevice {
         for (JsonElement e : shoots()) {
             JsonObject s = e.getAsJsonObject();
             for (JsonElement p : s.getAsJsonArray("photos")) {
-                files.add(obj("photoName", Store.str(p.getAsJsonObject(), "name"), "copyright", Store.str(s, "copyright"),
-                        "shootingTheme", Store.str(s, "name"), "fileType", Store.num(p.getAsJsonObject(), "fileType"),
-                        "fileSize", Store.num(dev(), "photoSizeKB")));
+                for (int type = 2; type >= 1; type--) {
+                    files.add(obj("photoName", Store.str(p.getAsJsonObject(), "name"), "copyright", Store.str(s, "copyright"),
+                            "shootingTheme", Store.str(s, "name"), "fileType", type,
+                            "fileSize", Store.num(dev(), type == 2 ? "photoSizeKB" : "largeSizeKB")));
+                }
             }
         }
         return obj("total", files.size(), "fileList", StandInServer.list(diskPage(files, r)), "diskPhotoAndVideoSpaces", used() - otherKB());

@@ -185,13 +185,26 @@ public class Driver {
         if (dialog != null) {
             dialog.onBackPressed();
         } else if (current() != null) {
-            current().onBackPressed();
+            // the key itself, so that screens which handle the back key (the workbench) see it
+            current().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            current().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         }
         return settle();
     }
 
-    /** The view with this id name, or else the first showing one with this text, on top first. */
+    /**
+     * The view with this id name, or else the first showing one with this text, on top first;
+     * "id-name/n" is the n-th (from 0) tappable view inside the one with that id (icon tabs).
+     */
     public View find(String target) {
+        int slash = target.lastIndexOf('/');
+        View parent = slash > 0 && target.substring(slash + 1).matches("\\d+") ? find(target.substring(0, slash)) : null;
+        if (parent != null) {
+            List<View> tappable = new ArrayList<>();
+            collectTappable(parent, tappable);
+            int n = Integer.parseInt(target.substring(slash + 1));
+            return n < tappable.size() ? tappable.get(n) : null;
+        }
         for (boolean onScreen : new boolean[] {true, false}) {
             for (View root : roots()) {
                 View found = find(root, target, true, onScreen);
@@ -204,6 +217,19 @@ public class Driver {
             }
         }
         return null;
+    }
+
+    private void collectTappable(View view, List<View> into) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.hasOnClickListeners()) {
+            into.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTappable(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
     }
 
     private View find(View view, String target, boolean byId, boolean onScreen) {

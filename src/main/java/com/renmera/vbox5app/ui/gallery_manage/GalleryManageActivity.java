@@ -281,6 +281,12 @@ public class GalleryManageActivity extends BaseAppCompatActivity {
 
     @OnClick(R.id.tv_choose)
     public void onViewClicked() {
+        // The first tap turns on picking, which nothing else does.
+        if (!galleryListAdapter.isEdited()) {
+            galleryListAdapter.setEdited(true);
+            galleryListAdapter.notifyDataSetChanged();
+            return;
+        }
         firstUpload();
     }
 
