@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
@@ -23,7 +24,7 @@ import stubs.server.StandInServer;
 /**
  * The start command: boots the app under Robolectric with the backend and VBox stand-in server,
  * opens the launcher screen and reads one command a line from standard input, printing the
- * screen after each: tap, type, back, wait, screen [file.png], push, launch, quit.
+ * screen after each: tap, touch, type, back, wait, screen [file.png], push, launch, quit.
  */
 public class AppConsole {
 
@@ -37,6 +38,7 @@ public class AppConsole {
 
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp") // a phone-sized screen: the Me tab's menu shows whole
     public static class Session {
 
         @Test
@@ -54,6 +56,12 @@ public class AppConsole {
                     switch (words[0]) {
                         case "tap":
                             driver.tap(rest);
+                            break;
+                        case "scroll":
+                            driver.scrollTo(rest);
+                            break;
+                        case "touch":
+                            driver.touch(rest);
                             break;
                         case "type":
                             String[] field = rest.split("\\s+", 2);
@@ -85,7 +93,7 @@ public class AppConsole {
                         case "":
                             continue;
                         default:
-                            System.out.println("? tap <id|text> | type <id> <text> | back | wait <s> | screen [file.png] | push <json> | launch <class> [key=value …] | quit");
+                            System.out.println("? tap <id|text> | touch <id|text> | scroll <id|text> | type <id> <text> | back | wait <s> | screen [file.png] | push <json> | launch <class> [key=value …] | quit");
                             continue;
                     }
                 } catch (Throwable t) {
@@ -96,7 +104,7 @@ public class AppConsole {
             driver.close();
         }
 
-        /** {@code launch <class> key=value key:int=1 key:long=1 key:bool=true key:double=1.5} */
+        /** {@code launch <class> key=value key:int=1 key:long=1 key:bool=true key:double=1.5 key:json:<Parcelable class>={…}} */
         private static Intent intent(String[] words) throws ClassNotFoundException {
             Class<?> type;
             try {
@@ -114,7 +122,13 @@ public class AppConsole {
                     case "long": intent.putExtra(key[0], Long.parseLong(value)); break;
                     case "bool": intent.putExtra(key[0], Boolean.parseBoolean(value)); break;
                     case "double": intent.putExtra(key[0], Double.parseDouble(value)); break;
-                    default: intent.putExtra(key[0], value);
+                    default:
+                        if (key.length > 1 && key[1].startsWith("json:")) {
+                            // key:json:<model class>={…} (no spaces): a Parcelable model the screen reads
+                            intent.putExtra(key[0], (android.os.Parcelable) new com.google.gson.Gson().fromJson(value, Class.forName(key[1].substring(5))));
+                        } else {
+                            intent.putExtra(key[0], value);
+                        }
                 }
             }
             return intent;
