@@ -203,6 +203,13 @@ public class StandInServer {
         }
     }
 
+    /** Lets the given seconds pass on the device's running shoots (photos taken, uploads done). */
+    public static void shiftShoots(int seconds) {
+        synchronized (Store.class) {
+            VboxDevice.shiftShoots(seconds);
+        }
+    }
+
     /** The device tokens the app has registered for push. */
     public static java.util.List<String> pushTokens() {
         synchronized (Store.class) {
