@@ -130,6 +130,10 @@ final class PurchaseApi {
             if (!version.isEmpty() && !Store.str(u, "businessVersion").equals(version)) continue;
             JsonObject b = packageBean(u, Store.num(u, "id"));
             b.addProperty("businessVersion", Store.str(u, "businessVersion"));
+            // the owner, whose name the cost page puts before a package joined from someone else
+            for (Map.Entry<String, JsonElement> e : person(Store.find("photographers", "id", Store.num(u, "photographerId"))).entrySet()) {
+                b.add(e.getKey(), e.getValue());
+            }
             out.add(b);
         }
         return out;

@@ -23,7 +23,7 @@ import stubs.server.StandInServer;
 /**
  * The start command: boots the app under Robolectric with the backend and VBox stand-in server,
  * opens the launcher screen and reads one command a line from standard input, printing the
- * screen after each: tap, type, back, wait, screen [file.png], push, launch, quit.
+ * screen after each: tap, touch (a point of a view, as fractions of its size), type, back, wait, screen [file.png], push, launch (an activity, or a dialog over the current screen), quit.
  */
 public class AppConsole {
 
@@ -55,6 +55,11 @@ public class AppConsole {
                         case "tap":
                             driver.tap(rest);
                             break;
+                        case "touch":
+                            String[] at = rest.split("\\s+");
+                            driver.touch(String.join(" ", java.util.Arrays.copyOf(at, at.length - 2)),
+                                    Float.parseFloat(at[at.length - 2]), Float.parseFloat(at[at.length - 1]));
+                            break;
                         case "type":
                             String[] field = rest.split("\\s+", 2);
                             driver.type(field[0], field.length > 1 ? field[1] : "");
@@ -77,7 +82,15 @@ public class AppConsole {
                             driver.settle();
                             break;
                         case "launch":
-                            driver.start(intent(rest.split("\\s+")));
+                            String[] what = rest.split("\\s+");
+                            if (android.support.v4.app.DialogFragment.class.isAssignableFrom(type(what[0]))) {
+                                // a dialog nothing in the app shows: over the current screen
+                                ((android.support.v4.app.DialogFragment) type(what[0]).newInstance()).show(
+                                        ((android.support.v4.app.FragmentActivity) driver.current()).getSupportFragmentManager(), what[0]);
+                                driver.settle();
+                            } else {
+                                driver.start(intent(what));
+                            }
                             break;
                         case "quit":
                             driver.close();
@@ -85,7 +98,7 @@ public class AppConsole {
                         case "":
                             continue;
                         default:
-                            System.out.println("? tap <id|text> | type <id> <text> | back | wait <s> | screen [file.png] | push <json> | launch <class> [key=value …] | quit");
+                            System.out.println("? tap <id|text> | touch <id|text> <x> <y> | type <id> <text> | back | wait <s> | screen [file.png] | push <json> | launch <class> [key=value …] | quit");
                             continue;
                     }
                 } catch (Throwable t) {
@@ -96,15 +109,17 @@ public class AppConsole {
             driver.close();
         }
 
+        private static Class<?> type(String name) throws ClassNotFoundException {
+            try {
+                return Class.forName(name);
+            } catch (ClassNotFoundException e) {
+                return Class.forName("com.renmera.photographer." + name);
+            }
+        }
+
         /** {@code launch <class> key=value key:int=1 key:long=1 key:bool=true key:double=1.5} */
         private static Intent intent(String[] words) throws ClassNotFoundException {
-            Class<?> type;
-            try {
-                type = Class.forName(words[0]);
-            } catch (ClassNotFoundException e) {
-                type = Class.forName("com.renmera.photographer." + words[0]);
-            }
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), type(words[0]));
             for (int i = 1; i < words.length; i++) {
                 String[] pair = words[i].split("=", 2);
                 String[] key = pair[0].split(":", 2);

@@ -47,6 +47,7 @@ public class Driver {
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private final List<String> outside = new ArrayList<>();
     private int toasts;
+    private Bitmap frame;
 
     private volatile Throwable crash;
 
@@ -141,8 +142,21 @@ public class Driver {
                 Thread.currentThread().interrupt();
             }
             settle();
+            drawFrame();
         }
         return this;
+    }
+
+    /** The screen is drawn as time passes, which moves running scrolls (a pager turning its page) on. */
+    private void drawFrame() {
+        View decor = current() == null ? null : current().getWindow().getDecorView();
+        if (decor == null || decor.getWidth() == 0 || decor.getHeight() == 0) {
+            return;
+        }
+        if (frame == null || frame.getWidth() != decor.getWidth() || frame.getHeight() != decor.getHeight()) {
+            frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        decor.draw(new Canvas(frame));
     }
 
     /** Waits (up to ten seconds) until the text shows on the screen. */
@@ -161,12 +175,45 @@ public class Driver {
         View clickable = view;
         while (!clickable.hasOnClickListeners() && clickable.getParent() instanceof View
                 && !(clickable.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            if (clickable.getParent() instanceof android.widget.AdapterView) {
+                // a row of a list (an AlertDialog's items): the list handles the tap
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) clickable.getParent();
+                int position = list.getPositionForView(clickable);
+                list.performItemClick(clickable, position, list.getItemIdAtPosition(position));
+                return settle();
+            }
             clickable = (View) clickable.getParent();
         }
         if (!clickable.hasOnClickListeners()) {
+            // a view that handles its own clicks (a TabLayout tab): the nearest clickable one
             clickable = view;
+            while (!clickable.isClickable() && clickable.getParent() instanceof View
+                    && !(clickable.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+                clickable = (View) clickable.getParent();
+            }
+            if (!clickable.isClickable()) {
+                clickable = view;
+            }
         }
         clickable.performClick();
+        return settle();
+    }
+
+    /** Touches the view at a point given as fractions of its width and height (a picker wheel's item). */
+    public Driver touch(String target, float fx, float fy) {
+        View view = find(target);
+        if (view == null) {
+            throw new AssertionError("nothing to touch: " + target + "\n" + screen());
+        }
+        float x = view.getWidth() * fx;
+        float y = view.getHeight() * fy;
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        view.dispatchTouchEvent(down);
+        view.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
         return settle();
     }
 

@@ -72,6 +72,8 @@ public class BasePresenter<V extends BaseView> {
             try {
                 // Exceptions from the view method are printed and swallowed, and the caller gets
                 // null.
+                // ART lets public methods of package-private view interfaces be invoked; the JVM needs this
+                method.setAccessible(true);
                 result = method.invoke(this.mView, args);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -12,12 +12,15 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bigkoo.pickerview.TimePickerView;
+import com.google.gson.JsonObject;
 import com.renmera.photographer.R;
 import com.renmera.photographer.biz.order.fill.FillOrderActivity;
 import com.renmera.photographer.framework.foundation.BaseActivity;
+import com.renmera.photographer.framework.http.ResponseModel;
 import com.renmera.photographer.model.city.CityBean;
 import com.renmera.photographer.model.order.builder.OrderBuilder;
 
+import io.reactivex.functions.Consumer;
 import io.realm.Realm;
 
 import java.text.SimpleDateFormat;
@@ -121,6 +124,22 @@ public class CreatActivity extends BaseActivity<CreatView, CreatPresenter> imple
             showMessage(mTvCreateTime.getHint().toString());
             return;
         }
+        // 体验版由自己拍摄（1 位自有摄影师），先查可用次数再存草稿
+        getPresenter().getUseTimesObservable("BASIC_ZY_PH").subscribe(new Consumer<ResponseModel<JsonObject>>() {
+            @Override
+            public void accept(ResponseModel<JsonObject> responseModel) throws Exception {
+                getPresenter().setAvailableNum(responseModel.getData().get("availableNum").getAsInt());
+                saveDraft(shootingName);
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                showMessage(throwable.getMessage());
+            }
+        });
+    }
+
+    private void saveDraft(final String shootingName) {
         // 新的草稿覆盖上一次未完成的草稿
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(r -> {
@@ -133,10 +152,11 @@ public class CreatActivity extends BaseActivity<CreatView, CreatPresenter> imple
             orderBuilder.setCityCode(cityBean.getCityCode());
             orderBuilder.setCityName(cityBean.getCityName());
             orderBuilder.setShootingAddress(editTextAdress.getText().toString().trim());
-            orderBuilder.setSelfPhotographerNum("0");
-            orderBuilder.setAvailablePhNum("0");
+            orderBuilder.setSelfPhotographerNum("1");
+            orderBuilder.setAvailablePhNum(String.valueOf(getPresenter().getUseTimes()));
             orderBuilder.setAvailableDiNum("0");
             orderBuilder.setFinalPrice("0");
+            orderBuilder.setUserCompany("");
             r.copyToRealmOrUpdate(orderBuilder);
         });
         realm.close();
