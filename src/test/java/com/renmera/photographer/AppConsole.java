@@ -23,7 +23,7 @@ import stubs.server.StandInServer;
 /**
  * The start command: boots the app under Robolectric with the backend and VBox stand-in server,
  * opens the launcher screen and reads one command a line from standard input, printing the
- * screen after each: tap, touch (a point of a view, as fractions of its size), type, back, wait, screen [file.png], push, launch (an activity, or a dialog over the current screen), quit.
+ * screen after each: tap, touch (a point of a view, as fractions of its size), scroll, type, back, wait, screen [file.png], push, launch (an activity, or a dialog over the current screen), quit.
  */
 public class AppConsole {
 
@@ -59,6 +59,10 @@ public class AppConsole {
                             String[] at = rest.split("\\s+");
                             driver.touch(String.join(" ", java.util.Arrays.copyOf(at, at.length - 2)),
                                     Float.parseFloat(at[at.length - 2]), Float.parseFloat(at[at.length - 1]));
+                            break;
+                        case "scroll":
+                            String[] list = rest.split("\\s+");
+                            driver.scroll(list[0], list.length > 1 ? Integer.parseInt(list[1]) : 1);
                             break;
                         case "type":
                             String[] field = rest.split("\\s+", 2);
@@ -98,7 +102,7 @@ public class AppConsole {
                         case "":
                             continue;
                         default:
-                            System.out.println("? tap <id|text> | touch <id|text> <x> <y> | type <id> <text> | back | wait <s> | screen [file.png] | push <json> | launch <class> [key=value …] | quit");
+                            System.out.println("? tap <id|text> | touch <id|text> <x> <y> | scroll <id> [steps] | type <id> <text> | back | wait <s> | screen [file.png] | push <json> | launch <class> [key=value …] | quit");
                             continue;
                     }
                 } catch (Throwable t) {

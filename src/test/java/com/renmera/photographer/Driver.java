@@ -199,6 +199,19 @@ public class Driver {
         return settle();
     }
 
+    /** Scrolls a list or scroll view down (or up, with a negative count) by two thirds of its height a step. */
+    public Driver scroll(String target, int steps) {
+        View view = find(target);
+        if (view == null) {
+            throw new AssertionError("nothing to scroll: " + target + "\n" + screen());
+        }
+        for (int i = 0; i < Math.abs(steps); i++) {
+            view.scrollBy(0, Integer.signum(steps) * view.getHeight() * 2 / 3);
+            settle();
+        }
+        return this;
+    }
+
     /** Touches the view at a point given as fractions of its width and height (a picker wheel's item). */
     public Driver touch(String target, float fx, float fy) {
         View view = find(target);
