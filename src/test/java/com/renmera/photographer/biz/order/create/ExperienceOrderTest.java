@@ -55,7 +55,7 @@ public class ExperienceOrderTest extends AppTestCase {
 
         app.tap("tv_commit_order").waitFor(1);
         assertTrue(app.screen(), app.current(OrderDetailsActivity.class) != null && app.screen().contains("拍摄主题：公司年会")
-                && app.screen().contains("订单类型：体验版"));
+                && app.screen().contains("订单类型：体验版") && app.screen().contains("订单状态：待拍摄"));
 
         // one free experience order is used up, and the order waits to be shot
         app.back().tap("图片直播自定义下单").tap("体验版").waitForText("剩余1次");

@@ -80,7 +80,11 @@ public class OrderFactoryTest extends AppTestCase {
         app.tap("选择资源").tap("提交订单").tap("btnNext");
         assertEquals(1, page());
         oneSlot();
-        app.tap("提交订单").waitFor(0.5);
+        // editing the slot shows its length, not a negative one
+        app.tap("tv_ph_keep_time").waitFor(0.5);
+        String length = ((TextView) app.find("keep_time_value")).getText().toString();
+        assertTrue(length, length.matches("[12]小时\\d+分钟"));
+        app.back().waitFor(0.5).tap("提交订单").waitFor(0.5);
         assertEquals(3, page());
         app.tap("选择资源").waitFor(0.5);
         // nobody left to shoot the slot
