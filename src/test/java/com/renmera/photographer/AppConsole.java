@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
@@ -23,7 +24,7 @@ import stubs.server.StandInServer;
 /**
  * The start command: boots the app under Robolectric with the backend and VBox stand-in server,
  * opens the launcher screen and reads one command a line from standard input, printing the
- * screen after each: tap, touch (a point of a view, as fractions of its size), scroll, type, back, wait, screen [file.png], push, launch (an activity, or a dialog over the current screen), quit.
+ * screen after each: tap, touch (a view's middle, or a point given as fractions of its size), scroll, type, back, wait, screen [file.png], push, launch (an activity, or a dialog over the current screen), quit.
  */
 public class AppConsole {
 
@@ -37,6 +38,7 @@ public class AppConsole {
 
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp") // a phone-sized screen: the Me tab's menu shows whole
     public static class Session {
 
         @Test
@@ -55,14 +57,17 @@ public class AppConsole {
                         case "tap":
                             driver.tap(rest);
                             break;
+                        case "scroll":
+                            driver.scrollTo(rest);
+                            break;
                         case "touch":
                             String[] at = rest.split("\\s+");
-                            driver.touch(String.join(" ", java.util.Arrays.copyOf(at, at.length - 2)),
-                                    Float.parseFloat(at[at.length - 2]), Float.parseFloat(at[at.length - 1]));
-                            break;
-                        case "scroll":
-                            String[] list = rest.split("\\s+");
-                            driver.scroll(list[0], list.length > 1 ? Integer.parseInt(list[1]) : 1);
+                            if (at.length > 2 && at[at.length - 1].matches("[0-9.]+") && at[at.length - 2].matches("[0-9.]+")) {
+                                driver.touch(String.join(" ", java.util.Arrays.copyOf(at, at.length - 2)),
+                                        Float.parseFloat(at[at.length - 2]), Float.parseFloat(at[at.length - 1]));
+                            } else {
+                                driver.touch(rest);
+                            }
                             break;
                         case "type":
                             String[] field = rest.split("\\s+", 2);
@@ -102,7 +107,7 @@ public class AppConsole {
                         case "":
                             continue;
                         default:
-                            System.out.println("? tap <id|text> | touch <id|text> <x> <y> | scroll <id> [steps] | type <id> <text> | back | wait <s> | screen [file.png] | push <json> | launch <class> [key=value …] | quit");
+                            System.out.println("? tap <id|text> | touch <id|text> [<x> <y>] | scroll <id|text> | type <id> <text> | back | wait <s> | screen [file.png] | push <json> | launch <class> [key=value …] | quit");
                             continue;
                     }
                 } catch (Throwable t) {
@@ -121,7 +126,7 @@ public class AppConsole {
             }
         }
 
-        /** {@code launch <class> key=value key:int=1 key:long=1 key:bool=true key:double=1.5} */
+        /** {@code launch <class> key=value key:int=1 key:long=1 key:bool=true key:double=1.5 key:json:<Parcelable class>={…}} */
         private static Intent intent(String[] words) throws ClassNotFoundException {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), type(words[0]));
             for (int i = 1; i < words.length; i++) {
@@ -133,7 +138,13 @@ public class AppConsole {
                     case "long": intent.putExtra(key[0], Long.parseLong(value)); break;
                     case "bool": intent.putExtra(key[0], Boolean.parseBoolean(value)); break;
                     case "double": intent.putExtra(key[0], Double.parseDouble(value)); break;
-                    default: intent.putExtra(key[0], value);
+                    default:
+                        if (key.length > 1 && key[1].startsWith("json:")) {
+                            // key:json:<model class>={…} (no spaces): a Parcelable model the screen reads
+                            intent.putExtra(key[0], (android.os.Parcelable) new com.google.gson.Gson().fromJson(value, Class.forName(key[1].substring(5))));
+                        } else {
+                            intent.putExtra(key[0], value);
+                        }
                 }
             }
             return intent;

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
@@ -47,7 +49,6 @@ public class Driver {
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private final List<String> outside = new ArrayList<>();
     private int toasts;
-    private Bitmap frame;
 
     private volatile Throwable crash;
 
@@ -111,6 +112,9 @@ public class Driver {
         while (changed) {
             changed = false;
             shadowOf(Looper.getMainLooper()).idle();
+            for (View root : roots()) {
+                scrollOn(root);
+            }
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 changed = true;
@@ -131,32 +135,44 @@ public class Driver {
         return this;
     }
 
+    /** What drawing would do for scrolls under way (a pager's page change ends in computeScroll): nothing draws here. */
+    private static void scrollOn(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollOn(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
     /** Lets the given seconds pass on the main thread's clock and in real time for background work. */
     public Driver waitFor(double seconds) {
         long steps = Math.max(1, Math.round(seconds * 10));
         for (long i = 0; i < steps; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            drawFrame();
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
             settle();
-            drawFrame();
         }
         return this;
     }
 
-    /** The screen is drawn as time passes, which moves running scrolls (a pager turning its page) on. */
+    private Bitmap frame;
+
+    /** Draws a frame as the screen would, so that scrolls and page changes move on. */
     private void drawFrame() {
-        View decor = current() == null ? null : current().getWindow().getDecorView();
-        if (decor == null || decor.getWidth() == 0 || decor.getHeight() == 0) {
+        View root = current() == null ? null : current().getWindow().getDecorView();
+        if (root == null || root.getWidth() == 0 || root.getHeight() == 0) {
             return;
         }
-        if (frame == null || frame.getWidth() != decor.getWidth() || frame.getHeight() != decor.getHeight()) {
-            frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+            frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         }
-        decor.draw(new Canvas(frame));
+        root.draw(new Canvas(frame));
     }
 
     /** Waits (up to ten seconds) until the text shows on the screen. */
@@ -185,49 +201,44 @@ public class Driver {
             clickable = (View) clickable.getParent();
         }
         if (!clickable.hasOnClickListeners()) {
-            // a view that handles its own clicks (a TabLayout tab): the nearest clickable one
-            clickable = view;
-            while (!clickable.isClickable() && clickable.getParent() instanceof View
-                    && !(clickable.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            // no listener: the nearest clickable view that handles its own click (a tab of a TabLayout)
+            for (clickable = view; !clickable.isClickable() && clickable.getParent() instanceof View
+                    && !(clickable.getParent() instanceof android.support.v7.widget.RecyclerView); ) {
                 clickable = (View) clickable.getParent();
             }
-            if (!clickable.isClickable()) {
-                clickable = view;
-            }
+            clickable = clickable.isClickable() ? clickable : view;
         }
         clickable.performClick();
         return settle();
     }
 
-    /** Scrolls a list or scroll view down (or up, with a negative count) by two thirds of its height a step. */
-    public Driver scroll(String target, int steps) {
-        View view = find(target);
-        if (view == null) {
-            throw new AssertionError("nothing to scroll: " + target + "\n" + screen());
-        }
-        for (int i = 0; i < Math.abs(steps); i++) {
-            view.scrollBy(0, Integer.signum(steps) * view.getHeight() * 2 / 3);
+    /** Swipes the lists on the screen up, as a user would, until a view with this id name or text is there. */
+    public Driver scrollTo(String target) {
+        for (int i = 0; i < 20 && find(target) == null; i++) {
+            for (View root : roots()) {
+                swipeUp(root);
+            }
             settle();
         }
         return this;
     }
 
-    /** Touches the view at a point given as fractions of its width and height (a picker wheel's item). */
-    public Driver touch(String target, float fx, float fy) {
-        View view = find(target);
-        if (view == null) {
-            throw new AssertionError("nothing to touch: " + target + "\n" + screen());
+    private void swipeUp(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
         }
-        float x = view.getWidth() * fx;
-        float y = view.getHeight() * fy;
-        long now = android.os.SystemClock.uptimeMillis();
-        android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
-        android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
-        view.dispatchTouchEvent(down);
-        view.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
-        return settle();
+        if (view.canScrollVertically(1)) {
+            if (view instanceof android.widget.AbsListView) {
+                ((android.widget.AbsListView) view).scrollListBy(view.getHeight() / 2);
+            } else {
+                view.scrollBy(0, view.getHeight() / 2);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                swipeUp(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     public Driver type(String idName, String text) {
@@ -247,6 +258,30 @@ public class Driver {
         } else if (current() != null) {
             current().onBackPressed();
         }
+        return settle();
+    }
+
+    /**
+     * A finger put down and lifted at the centre of the view: whatever lies under it there takes
+     * the touch (a banner page, a tab, an index bar).
+     */
+    public Driver touch(String target) {
+        return touch(target, 0.5f, 0.5f);
+    }
+
+    /** The same at a point given as fractions of the view's width and height (a picker wheel's lower item). */
+    public Driver touch(String target, float fx, float fy) {
+        View view = find(target);
+        if (view == null) {
+            throw new AssertionError("nothing to touch: " + target + "\n" + screen());
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() * fx;
+        float y = at[1] + view.getHeight() * fy;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         return settle();
     }
 
