@@ -457,7 +457,6 @@ final class OrderApi {
                 "weChatPrefix", Store.str(o.getAsJsonObject("album"), "weChatPrefix"),
                 "documentTitle", Store.str(o.getAsJsonObject("album"), "documentTitle"),
                 "requirementDescription", Store.str(o, "requirementDescription"));
-        detail.addProperty("stateStr", STATE_TEXT[tab(o, r.user())]);
         JsonArray staff = new JsonArray();
         staff.add(obj("id", Store.num(o, "id"), "photographerId", Store.str(o, "photographerId"), "photographerOrderState", Store.num(o, "photographerOrderState")));
         return obj("detail", detail, "extendSettings", o.getAsJsonObject("album"), "photographerList", staff);

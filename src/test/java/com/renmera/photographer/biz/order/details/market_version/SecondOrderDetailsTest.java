@@ -53,7 +53,7 @@ public class SecondOrderDetailsTest extends OrderAppTestCase {
         app.tap("拍摄人员").waitFor(0.5);
         pullDown((SwipeRefreshLayout) app.find("swipeLayout"));
         String staff = app.screen();
-        assertTrue(staff, staff.contains("14:00 - 19:00") && staff.contains("专业级专业") && staff.contains("\"2人\""));
+        assertTrue(staff, staff.contains("14:00 - 19:00") && staff.contains("专业级摄影师") && staff.contains("\"2人\""));
         app.tap("设置相册");
         app.current(SettingActivity.class);
     }
