@@ -24,7 +24,7 @@ import stubs.server.StandInServer;
 /**
  * The start command: boots the app under Robolectric with the backend and VBox stand-in server,
  * opens the launcher screen and reads one command a line from standard input, printing the
- * screen after each: tap, touch, type, scroll, back, wait, wifi, screen [file.png], push, launch, quit.
+ * screen after each: tap, touch (a view's middle, or a point given as fractions of its size), scroll, type, back, wait, wifi, screen [file.png], push, launch (an activity, or a dialog over the current screen), quit.
  */
 public class AppConsole {
 
@@ -68,7 +68,13 @@ public class AppConsole {
                             }
                             break;
                         case "touch":
-                            driver.touch(rest);
+                            String[] at = rest.split("\\s+");
+                            if (at.length > 2 && at[at.length - 1].matches("[0-9.]+") && at[at.length - 2].matches("[0-9.]+")) {
+                                driver.touch(String.join(" ", java.util.Arrays.copyOf(at, at.length - 2)),
+                                        Float.parseFloat(at[at.length - 2]), Float.parseFloat(at[at.length - 1]));
+                            } else {
+                                driver.touch(rest);
+                            }
                             break;
                         case "type":
                             String[] field = rest.split("\\s+", 2);
@@ -95,7 +101,15 @@ public class AppConsole {
                             driver.settle();
                             break;
                         case "launch":
-                            driver.start(intent(rest.split("\\s+")));
+                            String[] what = rest.split("\\s+");
+                            if (android.support.v4.app.DialogFragment.class.isAssignableFrom(type(what[0]))) {
+                                // a dialog nothing in the app shows: over the current screen
+                                ((android.support.v4.app.DialogFragment) type(what[0]).newInstance()).show(
+                                        ((android.support.v4.app.FragmentActivity) driver.current()).getSupportFragmentManager(), what[0]);
+                                driver.settle();
+                            } else {
+                                driver.start(intent(what));
+                            }
                             break;
                         case "quit":
                             driver.close();
@@ -103,7 +117,7 @@ public class AppConsole {
                         case "":
                             continue;
                         default:
-                            System.out.println("? tap <id|text> | touch <id|text> | scroll <id|text> | type <id> <text> | back | wait <s> | wifi <ssid> | screen [file.png] | push <json> | launch <class> [key=value …] | quit");
+                            System.out.println("? tap <id|text> | touch <id|text> [<x> <y>] | scroll <id|text> | type <id> <text> | back | wait <s> | wifi <ssid> | screen [file.png] | push <json> | launch <class> [key=value …] | quit");
                             continue;
                     }
                 } catch (Throwable t) {
@@ -114,15 +128,17 @@ public class AppConsole {
             driver.close();
         }
 
+        private static Class<?> type(String name) throws ClassNotFoundException {
+            try {
+                return Class.forName(name);
+            } catch (ClassNotFoundException e) {
+                return Class.forName("com.renmera.photographer." + name);
+            }
+        }
+
         /** {@code launch <class> key=value key:int=1 key:long=1 key:bool=true key:double=1.5 key:json:<Parcelable class>={…}} */
         private static Intent intent(String[] words) throws ClassNotFoundException {
-            Class<?> type;
-            try {
-                type = Class.forName(words[0]);
-            } catch (ClassNotFoundException e) {
-                type = Class.forName("com.renmera.photographer." + words[0]);
-            }
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), type(words[0]));
             for (int i = 1; i < words.length; i++) {
                 String[] pair = words[i].split("=", 2);
                 String[] key = pair[0].split(":", 2);

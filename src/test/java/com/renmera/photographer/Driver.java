@@ -305,14 +305,19 @@ public class Driver {
      * the touch (a banner page, a tab, an index bar).
      */
     public Driver touch(String target) {
+        return touch(target, 0.5f, 0.5f);
+    }
+
+    /** The same at a point given as fractions of the view's width and height (a picker wheel's lower item). */
+    public Driver touch(String target, float fx, float fy) {
         View view = find(target);
         if (view == null) {
             throw new AssertionError("nothing to touch: " + target + "\n" + screen());
         }
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
+        float x = at[0] + view.getWidth() * fx;
+        float y = at[1] + view.getHeight() * fy;
         long now = SystemClock.uptimeMillis();
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
