@@ -80,7 +80,7 @@ final class AlbumApi {
         return order.getAsJsonObject("album");
     }
 
-    /** Sets one album field from the parameter of the same name; switches take "0"/"1". */
+    /** Sets one album field from the parameter of the same name; switches take "0"/"1" (a JSON answer), texts answer the text. */
     private static Object setByAlbum(Req r, String field, boolean isSwitch) {
         JsonObject a = album(OrderApi.byAlbum(r, r.need("albumId", "相册不存在")));
         if (isSwitch) {
@@ -89,6 +89,7 @@ final class AlbumApi {
             a.addProperty(field, Integer.parseInt(v));
         } else {
             a.addProperty(field, r.get(field));
+            return r.get(field);
         }
         return obj(field, a.get(field));
     }

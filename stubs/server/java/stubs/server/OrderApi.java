@@ -440,7 +440,8 @@ final class OrderApi {
     private static Object photographerOrder(Req r) {
         JsonObject o = mine(r, r.need("id", "订单不存在"));
         JsonObject city = Store.find("cities", "cityCode", Store.str(o, "cityCode"));
-        JsonObject detail = obj("id", Store.num(o, "id"), "albumId", Store.num(o, "albumId"), "headTitle", Store.str(o, "shootingName"),
+        String head = Store.str(o.getAsJsonObject("album"), "headTitle");
+        JsonObject detail = obj("id", Store.num(o, "id"), "albumId", Store.num(o, "albumId"), "headTitle", head.isEmpty() ? Store.str(o, "shootingName") : head,
                 "cityCode", Store.str(o, "cityCode"), "cityName", Store.str(city, "cityName"),
                 "shootingTimeStart", Store.str(o, "startTime"), "shootingTimeEnd", Store.str(o, "endTime"),
                 "shootingAddress", Store.str(o, "shootingAddress"), "newOrderTypeCode", Store.str(o, "newOrderTypeCode"),

@@ -135,6 +135,9 @@ public class Driver {
         long steps = Math.max(1, Math.round(seconds * 10));
         for (long i = 0; i < steps; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (View root : roots()) {
+                computeScrolls(root);
+            }
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {
@@ -143,6 +146,17 @@ public class Driver {
             settle();
         }
         return this;
+    }
+
+    /** What drawing a frame would do for scrolling views: moves pagers and scrollers along their animation. */
+    private static void computeScrolls(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                computeScrolls(group.getChildAt(i));
+            }
+        }
     }
 
     /** Waits (up to ten seconds) until the text shows on the screen. */
@@ -384,10 +398,26 @@ public class Driver {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.add(controller);
         startIntents.put(controller, intent);
-        controller.setup();
+        firstFrame(controller);
         if (previous != null && !previous.get().isFinishing()) {
             previous.stop();
         }
+    }
+
+    /**
+     * Brings a new screen up as {@code setup()} does, but lays it out (its pagers make their pages)
+     * before the main thread runs anything else: on a phone the first frame comes before any
+     * answer the screen asked the network for, while the stand-in server answers at once.
+     */
+    private static void firstFrame(ActivityController<? extends Activity> controller) {
+        Activity activity = controller.create().start().postCreate(null).resume().get();
+        shadowOf(Looper.getMainLooper()).runPaused(() -> {
+            activity.getWindow().getAttributes().type = android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+            org.robolectric.util.ReflectionHelpers.setField(activity, "mDecor", activity.getWindow().getDecorView());
+            org.robolectric.util.ReflectionHelpers.callInstanceMethod(activity, "makeVisible");
+        });
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView().getParent(), "doTraversal");
+        controller.visible().topActivityResumed(true);
     }
 
     private void close(int index) {

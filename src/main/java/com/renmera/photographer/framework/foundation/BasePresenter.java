@@ -72,6 +72,7 @@ public class BasePresenter<V extends BaseView> {
             try {
                 // Exceptions from the view method are printed and swallowed, and the caller gets
                 // null.
+                method.setAccessible(true);
                 result = method.invoke(this.mView, args);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -1,0 +1,147 @@
+package com.renmera.photographer.biz.setting;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.renmera.photographer.AppTestCase;
+import com.renmera.photographer.Driver;
+import com.renmera.photographer.framework.view.BrowserActivity;
+import com.renmera.photographer.framework.view.SwitchButton;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Album settings tests: from the start through the order list and an order's detail screen to
+ * the album settings hub (SettingActivity), and helpers to read and drive its rows.
+ */
+public abstract class AlbumSettingsCase extends AppTestCase {
+
+    /** The seeded marketing-edition order (TYPE_H_12) of the seeded photographer, under 待拍摄. */
+    protected static final String MARKETING_ORDER = "星光品牌发布会";
+
+    /** Logs in and opens the album settings of the seeded marketing-edition order. */
+    protected Driver openSettings() {
+        return openSettings("待拍摄", MARKETING_ORDER);
+    }
+
+    /** Logs in and opens the album settings of a seeded self-built order from its tab of the order list. */
+    protected Driver openSettings(String stateTab, String orderName) {
+        logIn();
+        app.tap("订单").waitFor(0.5).tap("自建单").waitFor(0.5).tap(stateTab).waitFor(0.5);
+        app.tap(orderName).waitForText("设置相册").tap("设置相册").waitFor(1);
+        return app;
+    }
+
+    /** Opens a tab of the hub and a row on it. */
+    protected Driver openRow(String tab, String rowId) {
+        return app.tap(tab).waitFor(0.5).tap(rowId).waitFor(1);
+    }
+
+    /** The view with this id inside the view (found by id name or text) named first. */
+    protected View in(String parent, String childId) {
+        View p = app.find(parent);
+        assertTrue("no " + parent + "\n" + app.screen(), p != null);
+        View child = p.findViewById(p.getResources().getIdentifier(childId, "id", p.getContext().getPackageName()));
+        assertTrue("no " + childId + " in " + parent, child != null);
+        return child;
+    }
+
+    /** Flips the switch of a settings row, as a tap on it does. */
+    protected Driver flip(String rowId) {
+        in(rowId, "btn_switch").performClick();
+        return app.settle().waitFor(1);
+    }
+
+    protected boolean isOn(String rowId) {
+        return ((SwitchButton) in(rowId, "btn_switch")).isChecked();
+    }
+
+    protected String text(String idName) {
+        View v = app.find(idName);
+        assertTrue("no " + idName + "\n" + app.screen(), v instanceof TextView);
+        return ((TextView) v).getText().toString();
+    }
+
+    /** Asserts that the screen (or the latest toast) shows the text. */
+    protected void assertShows(String text) {
+        String screen = app.waitForText(text).screen();
+        assertTrue("expected \"" + text + "\" on\n" + screen + "\ntoast: " + app.toastText(),
+                screen.contains(text) || text.equals(app.toastText()));
+    }
+
+    /** A photo (JPEG) of this size in one colour, as the phone's gallery holds it. */
+    protected File picture(int width, int height, int rgb) throws IOException {
+        File file = File.createTempFile("pick", ".jpg");
+        file.deleteOnExit();
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ImageIO.write(image, "jpg", file);
+        return file;
+    }
+
+    protected File picture(int width, int height) throws IOException {
+        return picture(width, height, 0x808080);
+    }
+
+    /** The colour in the middle of what an image view shows (once its picture has loaded). */
+    protected int shownColour(String imageViewId) {
+        ImageView view = (ImageView) app.find(imageViewId);
+        for (int i = 0; i < 30 && !(view.getDrawable() instanceof BitmapDrawable); i++) {
+            app.waitFor(0.1);
+        }
+        assertTrue(imageViewId + " shows no picture", view.getDrawable() instanceof BitmapDrawable);
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) & 0xffffff;
+    }
+
+    /** Answers the gallery pick (request 10024) the way the system does: with the picture's Uri. */
+    protected Driver pickFromGallery(File picture) {
+        shadowOf(app.current()).receiveResult(new Intent(Intent.ACTION_PICK).setType("image/*"),
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        return app.settle().waitFor(1);
+    }
+
+    /**
+     * On the material library page (an outside page that can't load here) the user picks a
+     * material: the page navigates to its return URL with the material's id, as the WebView
+     * reports it to the app.
+     */
+    protected Driver pickMaterial(String materialId) {
+        WebView page = app.current(BrowserActivity.class).findViewById(com.renmera.photographer.R.id.webView);
+        String returnUrl = Uri.parse(shadowOf(page).getLastLoadedUrl()).getQueryParameter("returnurl");
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, returnUrl.replace("{materialId}", materialId));
+        return app.settle().waitFor(1);
+    }
+
+    /**
+     * The soft keyboard comes up (or goes down again): the window's visible frame ends a third of
+     * the screen above the bottom of the window's content, and the window reports a new layout.
+     */
+    protected Driver keyboard(boolean shown) {
+        View decor = app.current().getWindow().getDecorView();
+        Rect frame = new Rect();
+        decor.getWindowVisibleDisplayFrame(frame);
+        decor.layout(decor.getLeft(), decor.getTop(), decor.getRight(), shown ? frame.bottom * 3 / 2 : frame.bottom);
+        decor.getViewTreeObserver().dispatchOnGlobalLayout();
+        return app.settle();
+    }
+}
