@@ -192,8 +192,9 @@ final class AlbumApi {
             logo = obj("id", String.valueOf(Store.nextId()));
             logos.add(logo);
         }
+        // kept as whole numbers (the app sends sizes and transparency as decimals and reads integers back)
         for (String k : new String[]{"position", "positionX", "positionY", "transparency", "logoWidth", "logoHeight"}) {
-            if (sent.has(k)) logo.addProperty(k, Store.str(sent, k));
+            if (sent.has(k)) logo.addProperty(k, String.valueOf(Math.round(Store.dec(sent, k))));
         }
         return logo;
     }
@@ -209,7 +210,7 @@ final class AlbumApi {
         return "";
     }
 
-    /** All logos at once: webParams is a JSON list; its "index" picks the n-th logoFile part. */
+    /** All logos at once: webParams is a JSON list; its "index" (from 1) picks the n-th logoFile part. */
     private static Object saveLogos(Req r) {
         JsonObject a = album(order(r));
         JsonElement sent;
@@ -226,12 +227,13 @@ final class AlbumApi {
             JsonObject s = e.getAsJsonObject();
             last = logo(a, s);
             int index = Store.num(s, "index");
-            if (s.has("index") && index < files.size()) last.addProperty("logoSourceUrl", Store.save(files.get(index)));
+            if (index >= 1 && index <= files.size()) last.addProperty("logoSourceUrl", Store.save(files.get(index - 1)));
             if (!Store.str(s, "materialId").isEmpty()) last.addProperty("logoSourceUrl", Store.str(material(Store.str(s, "materialId")), "picUrl"));
             kept.add(last);
         }
         a.add("logoList", kept);
         a.addProperty("logoNum", kept.size());
+        a.addProperty("logoBtn", kept.size() > 0 ? 1 : 0);
         return last;
     }
 
@@ -383,8 +385,10 @@ final class AlbumApi {
         return obj();
     }
 
+    /** The caller's other albums matching the keyword; orderId (the album they would join) is left out. */
     private static Object linkCandidates(Req r) {
-        JsonObject o = order(r);
+        JsonObject o = null;
+        for (JsonObject mine : OrderApi.myOrders(r.user())) if (Store.str(mine, "id").equals(r.get("orderId"))) o = mine;
         String key = r.get("orderKeyword");
         JsonArray out = new JsonArray();
         for (JsonObject other : OrderApi.myOrders(r.user())) {
@@ -392,7 +396,7 @@ final class AlbumApi {
             out.add(obj("id", Store.str(other, "id"), "shootingName", Store.str(other, "shootingName"),
                     "shootingAddress", Store.str(other, "shootingAddress"), "orderTime", Store.str(other, "startTime"),
                     "licenseCode", Store.str(other, "copyright"), "coverUrl", Store.str(other, "cover"),
-                    "state", linked(album(o)).contains(other.get("id"))));
+                    "state", o != null && linked(album(o)).contains(other.get("id"))));
         }
         return out;
     }

@@ -352,7 +352,10 @@ public class StandInServer {
             String name = headerValue(head, "name");
             String fileName = headerValue(head, "filename");
             if (name != null) {
-                if (fileName != null) files.put(name, new Upload(fileName, data));
+                // a repeated file part (several "logoFile"s) is kept as name#2, name#3, … in order
+                String key = name;
+                for (int n = 2; fileName != null && files.containsKey(key); n++) key = name + "#" + n;
+                if (fileName != null) files.put(key, new Upload(fileName, data));
                 else params.put(name, new String(data, StandardCharsets.UTF_8));
             }
             pos = next;

@@ -71,6 +71,12 @@ public abstract class AlbumSettingsCase extends AppTestCase {
         return ((SwitchButton) in(rowId, "btn_switch")).isChecked();
     }
 
+    /** The current screen's view with this id name, shown or not. */
+    protected View view(String idName) {
+        Activity screen = app.current();
+        return screen.findViewById(screen.getResources().getIdentifier(idName, "id", screen.getPackageName()));
+    }
+
     protected String text(String idName) {
         View v = app.find(idName);
         assertTrue("no " + idName + "\n" + app.screen(), v instanceof TextView);
@@ -84,9 +90,9 @@ public abstract class AlbumSettingsCase extends AppTestCase {
                 screen.contains(text) || text.equals(app.toastText()));
     }
 
-    /** A photo (JPEG) of this size in one colour, as the phone's gallery holds it. */
-    protected File picture(int width, int height, int rgb) throws IOException {
-        File file = File.createTempFile("pick", ".jpg");
+    /** A picture of this size in one colour and format ("jpg", "png"), as the phone's gallery holds it. */
+    protected File picture(int width, int height, int rgb, String format) throws IOException {
+        File file = File.createTempFile("pick", "." + format);
         file.deleteOnExit();
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < height; y++) {
@@ -94,12 +100,17 @@ public abstract class AlbumSettingsCase extends AppTestCase {
                 image.setRGB(x, y, rgb);
             }
         }
-        ImageIO.write(image, "jpg", file);
+        ImageIO.write(image, format, file);
         return file;
     }
 
+    /** A photo (JPEG) of this size in one colour. */
+    protected File picture(int width, int height, int rgb) throws IOException {
+        return picture(width, height, rgb, "jpg");
+    }
+
     protected File picture(int width, int height) throws IOException {
-        return picture(width, height, 0x808080);
+        return picture(width, height, 0x808080, "jpg");
     }
 
     /** The colour in the middle of what an image view shows (once its picture has loaded). */

@@ -1,0 +1,63 @@
+package com.renmera.photographer.biz.active.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.renmera.photographer.biz.setting.AlbumSettingsCase;
+
+import org.junit.Test;
+
+public class HostTest extends AlbumSettingsCase {
+
+    private static void assertNear(int expected, int colour) {
+        for (int shift = 0; shift <= 16; shift += 8) {
+            assertTrue(Integer.toHexString(colour) + " is not " + Integer.toHexString(expected),
+                    Math.abs((expected >> shift & 0xff) - (colour >> shift & 0xff)) < 12);
+        }
+    }
+
+    @Test
+    public void hostAndTakenByAreSavedWithTextLogoAndSwitchFromAFirstVisit() throws Exception {
+        openSettings();
+        openRow("营销工具", "view_host");
+        assertFalse(isOn("switch01"));
+        assertEquals(View.INVISIBLE, view("editText").getVisibility());
+        flip("switch01");
+        app.type("editText", "星光传媒主办");
+        app.tap("iv_logo").tap("从手机相册选择");
+        pickFromGallery(picture(285, 90, 0xcc2200));
+        app.tap("保存").waitFor(1);
+        assertEquals("保存成功", app.toastText());
+
+        openRow("营销工具", "view_take_by");
+        assertFalse(isOn("switch01"));
+        flip("switch01");
+        app.type("editText", "晓光影像拍摄");
+        app.tap("iv_logo").tap("素材库").waitFor(0.5);
+        pickMaterial("101235");
+        app.tap("保存").waitFor(1);
+        assertEquals("保存成功", app.toastText());
+
+        openRow("营销工具", "view_host");
+        assertTrue(isOn("switch01"));
+        assertEquals("星光传媒主办", text("editText"));
+        assertNear(0xcc2200, shownColour("iv_logo"));
+        app.back().waitFor(0.5);
+        openRow("营销工具", "view_take_by");
+        assertEquals("晓光影像拍摄", text("editText"));
+        assertNear(0x40a0d0, shownColour("iv_logo"));
+    }
+
+    @Test
+    public void aLogoOfAnotherSizeIsFlagged() throws Exception {
+        openSettings();
+        openRow("营销工具", "view_host");
+        flip("switch01");
+        app.tap("iv_logo").tap("从手机相册选择");
+        pickFromGallery(picture(300, 100));
+        assertEquals("Logo尺寸须为285×90像素", app.toastText());
+    }
+}

@@ -1,0 +1,62 @@
+package com.renmera.photographer.biz.active.visitor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.renmera.photographer.biz.setting.AlbumSettingsCase;
+
+import org.junit.Test;
+
+public class VisitorTest extends AlbumSettingsCase {
+
+    private void longPress(String text) {
+        View row = app.find(text);
+        while (!row.isLongClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        app.settle();
+    }
+
+    private static void assertNear(int expected, int colour) {
+        for (int shift = 0; shift <= 16; shift += 8) {
+            assertTrue(Integer.toHexString(colour) + " is not " + Integer.toHexString(expected),
+                    Math.abs((expected >> shift & 0xff) - (colour >> shift & 0xff)) < 12);
+        }
+    }
+
+    @Test
+    public void guestsAreAddedEditedWithAnAvatarSwitchedAndDeleted() throws Exception {
+        openSettings();
+        openRow("营销工具", "view_visitor");
+        assertShows("李总");
+        app.tap("tv_add_visitor").tap("保存");
+        assertEquals("请选择头像", app.toastText());
+        app.tap("addView").tap("从手机相册选择");
+        pickFromGallery(picture(200, 200, 0x20a040));
+        app.type("editTextVisitorName", "王总").type("editTextVisitorIntro", "星光传媒CTO").tap("保存").waitFor(1);
+        assertShows("王总");
+
+        app.tap("李总").waitFor(0.5);
+        assertEquals("星光传媒CEO", text("editTextVisitorIntro"));
+        app.tap("imageView").tap("素材库").waitFor(0.5);
+        pickMaterial("101234");
+        app.type("editTextVisitorIntro", "星光传媒董事长").tap("保存").waitFor(1);
+        assertShows("星光传媒董事长");
+
+        longPress("王总");
+        app.tap("tv_delete").waitFor(1);
+        assertFalse(app.screen().contains("王总"));
+        flip("switch_visitor");
+        app.tap("保存").waitFor(1);
+
+        openRow("营销工具", "view_visitor");
+        assertFalse(isOn("switch_visitor"));
+        flip("switch_visitor");
+        app.tap("李总").waitFor(0.5);
+        assertNear(0xd04070, shownColour("imageView"));
+    }
+}
