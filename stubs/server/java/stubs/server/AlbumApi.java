@@ -244,7 +244,11 @@ final class AlbumApi {
         Upload u = r.files.get("multiFile");
         if (u != null && u.data.length > 0) a.addProperty("sharePicUrl", Store.save(u));
         else if (!materialId.isEmpty()) a.addProperty("sharePicUrl", Store.str(material(materialId), "picUrl"));
-        if (!r.get("weChatPrefix").isEmpty()) a.addProperty("weChatPrefix", r.get("weChatPrefix"));
+        if (!r.get("weChatPrefix").isEmpty()) {
+            // the share title the app sends as weChatPrefix and shows again as documentTitle
+            a.addProperty("weChatPrefix", r.get("weChatPrefix"));
+            a.addProperty("documentTitle", r.get("weChatPrefix"));
+        }
         return obj("sharePicUrl", Store.str(a, "sharePicUrl"), "weChatPrefix", Store.str(a, "weChatPrefix"));
     }
 

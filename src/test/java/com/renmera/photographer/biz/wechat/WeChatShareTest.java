@@ -1,0 +1,53 @@
+package com.renmera.photographer.biz.wechat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.renmera.photographer.biz.setting.AlbumSettingsCase;
+
+import org.junit.Test;
+
+public class WeChatShareTest extends AlbumSettingsCase {
+
+    private static void assertNear(int expected, int colour) {
+        for (int shift = 0; shift <= 16; shift += 8) {
+            assertTrue(Integer.toHexString(colour) + " is not " + Integer.toHexString(expected),
+                    Math.abs((expected >> shift & 0xff) - (colour >> shift & 0xff)) < 12);
+        }
+    }
+
+    @Test
+    public void theShareTitleAndPictureAreSavedAndShownAgain() throws Exception {
+        openSettings();
+        openRow("品牌展示", "view_share_seting");
+        app.type("editTextPre", "星光品牌发布会图片直播");
+        assertEquals("星光品牌发布会图片直播", text("textViewInput"));
+        app.tap("addView").tap("从手机相册选择");
+        pickFromGallery(picture(300, 300, 0x2244cc));
+        app.tap("保存").waitFor(1);
+        app.current(com.renmera.photographer.biz.setting.homeActivity.SettingActivity.class);
+
+        openRow("品牌展示", "view_share_seting");
+        assertEquals("星光品牌发布会图片直播", text("editTextPre"));
+        assertNear(0x2244cc, shownColour("imageViewSelected"));
+        app.tap("使用推荐文案").tap("addView").tap("素材库").waitFor(0.5);
+        pickMaterial("101234");
+        app.tap("保存").waitFor(1);
+        assertEquals("保存成功", app.toastText());
+        openRow("品牌展示", "view_share_seting");
+        assertEquals("活动照片已上传，快来相册看看吧！", text("editTextPre"));
+        assertNear(0xd04070, shownColour("imageViewSelected"));
+    }
+
+    @Test
+    public void aLongTitleAndAPictureOfAnotherSizeAreRefused() throws Exception {
+        openSettings();
+        openRow("品牌展示", "view_share_seting");
+        app.tap("addView").tap("从手机相册选择");
+        pickFromGallery(picture(400, 300));
+        assertEquals("请选择宽度为300px的图片", app.toastText());
+        app.type("editTextPre", "一二三四五六七八九十一二三四五六七八九十一二三四五六七八九十一二三四五六七八九十一");
+        app.tap("保存");
+        assertEquals("分享文案不能超过40个字", app.toastText());
+    }
+}
