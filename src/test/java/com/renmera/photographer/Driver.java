@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
@@ -110,6 +112,9 @@ public class Driver {
         while (changed) {
             changed = false;
             shadowOf(Looper.getMainLooper()).idle();
+            for (View root : roots()) {
+                scrollOn(root);
+            }
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 changed = true;
@@ -130,14 +135,22 @@ public class Driver {
         return this;
     }
 
+    /** What drawing would do for scrolls under way (a pager's page change ends in computeScroll): nothing draws here. */
+    private static void scrollOn(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollOn(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
     /** Lets the given seconds pass on the main thread's clock and in real time for background work. */
     public Driver waitFor(double seconds) {
         long steps = Math.max(1, Math.round(seconds * 10));
         for (long i = 0; i < steps; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            for (View root : roots()) {
-                computeScrolls(root);
-            }
+            drawFrame();
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {
@@ -148,15 +161,18 @@ public class Driver {
         return this;
     }
 
-    /** What drawing a frame would do for scrolling views: moves pagers and scrollers along their animation. */
-    private static void computeScrolls(View view) {
-        view.computeScroll();
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                computeScrolls(group.getChildAt(i));
-            }
+    private Bitmap frame;
+
+    /** Draws a frame as the screen would, so that scrolls and page changes move on. */
+    private void drawFrame() {
+        View root = current() == null ? null : current().getWindow().getDecorView();
+        if (root == null || root.getWidth() == 0 || root.getHeight() == 0) {
+            return;
         }
+        if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+            frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        root.draw(new Canvas(frame));
     }
 
     /** Waits (up to ten seconds) until the text shows on the screen. */
@@ -178,10 +194,44 @@ public class Driver {
             clickable = (View) clickable.getParent();
         }
         if (!clickable.hasOnClickListeners()) {
-            clickable = view;
+            // no listener: the nearest clickable view that handles its own click (a tab of a TabLayout)
+            for (clickable = view; !clickable.isClickable() && clickable.getParent() instanceof View
+                    && !(clickable.getParent() instanceof android.support.v7.widget.RecyclerView); ) {
+                clickable = (View) clickable.getParent();
+            }
+            clickable = clickable.isClickable() ? clickable : view;
         }
         clickable.performClick();
         return settle();
+    }
+
+    /** Swipes the lists on the screen up, as a user would, until a view with this id name or text is there. */
+    public Driver scrollTo(String target) {
+        for (int i = 0; i < 20 && find(target) == null; i++) {
+            for (View root : roots()) {
+                swipeUp(root);
+            }
+            settle();
+        }
+        return this;
+    }
+
+    private void swipeUp(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.canScrollVertically(1)) {
+            if (view instanceof android.widget.AbsListView) {
+                ((android.widget.AbsListView) view).scrollListBy(view.getHeight() / 2);
+            } else {
+                view.scrollBy(0, view.getHeight() / 2);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                swipeUp(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     public Driver type(String idName, String text) {
@@ -201,6 +251,25 @@ public class Driver {
         } else if (current() != null) {
             current().onBackPressed();
         }
+        return settle();
+    }
+
+    /**
+     * A finger put down and lifted at the centre of the view: whatever lies under it there takes
+     * the touch (a banner page, a tab, an index bar).
+     */
+    public Driver touch(String target) {
+        View view = find(target);
+        if (view == null) {
+            throw new AssertionError("nothing to touch: " + target + "\n" + screen());
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         return settle();
     }
 

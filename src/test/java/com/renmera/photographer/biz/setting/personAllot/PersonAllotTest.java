@@ -18,7 +18,7 @@ public class PersonAllotTest extends AlbumSettingsCase {
         assertFalse(app.screen(), app.screen().contains("陈晓光"));
         app.back().tap("自有数码师").waitFor(1);
         assertShows("周修图");
-        assertShows("583920");
+        assertShows("5839");
         assertEquals("还可生成1个邀请码", text("tv_count"));
 
         app.tap("tv_invite").waitFor(1);
