@@ -565,14 +565,19 @@ final class AlbumApi {
 
     private static Object assignDigital(Req r) {
         JsonObject o = order(r);
+        // digitalOrderId: the digital staff chosen; digitalPhotographerOrderId: the one the photographer had
         JsonObject digital = null;
+        JsonObject previous = null;
         for (JsonElement e : staffOf(o, "2")) {
-            if (Store.str(e.getAsJsonObject(), "orderId").equals(r.get("digitalPhotographerOrderId"))) digital = e.getAsJsonObject();
+            String id = Store.str(e.getAsJsonObject(), "orderId");
+            if (id.equals(r.get("digitalOrderId"))) digital = e.getAsJsonObject();
+            if (id.equals(r.get("digitalPhotographerOrderId"))) previous = e.getAsJsonObject();
         }
-        if (digital == null) throw new Fail("1", "修图师不存在");
+        if (digital == null) throw new Fail("1", "数码师不存在");
         boolean known = false;
         for (JsonElement e : staffOf(o, "1")) known |= Store.str(e.getAsJsonObject(), "photographerId").equals(r.get("photographerId"));
         if (!known) throw new Fail("1", "摄影师不在该订单中");
+        if (previous != null && Store.str(previous, "assignedTo").equals(r.get("photographerId"))) previous.remove("assignedTo");
         digital.addProperty("assignedTo", r.get("photographerId"));
         return "";
     }

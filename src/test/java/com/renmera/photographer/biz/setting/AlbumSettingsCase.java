@@ -8,16 +8,21 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.renmera.photographer.AppTestCase;
+import com.google.gson.Gson;
+import com.makeramen.roundedimageview.RoundedDrawable;
 import com.renmera.photographer.Driver;
+import com.renmera.photographer.biz.order.OrderAppTestCase;
+import com.renmera.photographer.biz.order.settings.OrderSettingsActivity;
 import com.renmera.photographer.framework.view.BrowserActivity;
 import com.renmera.photographer.framework.view.SwitchButton;
+import com.renmera.photographer.model.order.detail.OrderDataModel;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -29,7 +34,7 @@ import javax.imageio.ImageIO;
  * Album settings tests: from the start through the order list and an order's detail screen to
  * the album settings hub (SettingActivity), and helpers to read and drive its rows.
  */
-public abstract class AlbumSettingsCase extends AppTestCase {
+public abstract class AlbumSettingsCase extends OrderAppTestCase {
 
     /** The seeded marketing-edition order (TYPE_H_12) of the seeded photographer, under 待拍摄. */
     protected static final String MARKETING_ORDER = "星光品牌发布会";
@@ -45,6 +50,17 @@ public abstract class AlbumSettingsCase extends AppTestCase {
         app.tap("订单").waitFor(0.5).tap("自建单").waitFor(0.5).tap(stateTab).waitFor(0.5);
         app.tap(orderName).waitForText("设置相册").tap("设置相册").waitFor(1);
         return app;
+    }
+
+    /**
+     * Logs in and opens the order settings screen of the marketing-edition order (nothing in the
+     * app starts it): launched with the order model and type code its code reads.
+     */
+    protected Driver openOrderSettings() throws Exception {
+        logIn();
+        OrderDataModel order = new Gson().fromJson(backend("pgapp/order/getPhotographerOrder", "id", "5002").get("data"), OrderDataModel.class);
+        return app.start(new Intent(app.current(), OrderSettingsActivity.class).putExtra("orderDataModel", order)
+                .putExtra("newOrderTypeCode", order.getDetail().getNewOrderTypeCode())).waitFor(1);
     }
 
     /** Opens a tab of the hub and a row on it. */
@@ -113,14 +129,23 @@ public abstract class AlbumSettingsCase extends AppTestCase {
         return picture(width, height, 0x808080, "jpg");
     }
 
+    /** Asserts that a shown colour is this colour, give or take what JPEG coding changes. */
+    protected static void assertNear(int expected, int colour) {
+        for (int shift = 0; shift <= 16; shift += 8) {
+            assertTrue(Integer.toHexString(colour) + " is not " + Integer.toHexString(expected),
+                    Math.abs((expected >> shift & 0xff) - (colour >> shift & 0xff)) < 12);
+        }
+    }
+
     /** The colour in the middle of what an image view shows (once its picture has loaded). */
     protected int shownColour(String imageViewId) {
         ImageView view = (ImageView) app.find(imageViewId);
-        for (int i = 0; i < 30 && !(view.getDrawable() instanceof BitmapDrawable); i++) {
+        for (int i = 0; i < 30 && !(view.getDrawable() instanceof BitmapDrawable || view.getDrawable() instanceof RoundedDrawable); i++) {
             app.waitFor(0.1);
         }
-        assertTrue(imageViewId + " shows no picture", view.getDrawable() instanceof BitmapDrawable);
-        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        Drawable shown = view.getDrawable();
+        assertTrue(imageViewId + " shows no picture", shown instanceof BitmapDrawable || shown instanceof RoundedDrawable);
+        Bitmap bitmap = shown instanceof RoundedDrawable ? ((RoundedDrawable) shown).getSourceBitmap() : ((BitmapDrawable) shown).getBitmap();
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) & 0xffffff;
     }
 

@@ -1,20 +1,12 @@
 package com.renmera.photographer.biz.wechat;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.renmera.photographer.biz.setting.AlbumSettingsCase;
 
 import org.junit.Test;
 
 public class WeChatShareTest extends AlbumSettingsCase {
-
-    private static void assertNear(int expected, int colour) {
-        for (int shift = 0; shift <= 16; shift += 8) {
-            assertTrue(Integer.toHexString(colour) + " is not " + Integer.toHexString(expected),
-                    Math.abs((expected >> shift & 0xff) - (colour >> shift & 0xff)) < 12);
-        }
-    }
 
     @Test
     public void theShareTitleAndPictureAreSavedAndShownAgain() throws Exception {

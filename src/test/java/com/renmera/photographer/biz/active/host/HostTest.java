@@ -12,13 +12,6 @@ import org.junit.Test;
 
 public class HostTest extends AlbumSettingsCase {
 
-    private static void assertNear(int expected, int colour) {
-        for (int shift = 0; shift <= 16; shift += 8) {
-            assertTrue(Integer.toHexString(colour) + " is not " + Integer.toHexString(expected),
-                    Math.abs((expected >> shift & 0xff) - (colour >> shift & 0xff)) < 12);
-        }
-    }
-
     @Test
     public void hostAndTakenByAreSavedWithTextLogoAndSwitchFromAFirstVisit() throws Exception {
         openSettings();

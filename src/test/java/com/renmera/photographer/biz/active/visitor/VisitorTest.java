@@ -2,7 +2,6 @@ package com.renmera.photographer.biz.active.visitor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -21,12 +20,6 @@ public class VisitorTest extends AlbumSettingsCase {
         app.settle();
     }
 
-    private static void assertNear(int expected, int colour) {
-        for (int shift = 0; shift <= 16; shift += 8) {
-            assertTrue(Integer.toHexString(colour) + " is not " + Integer.toHexString(expected),
-                    Math.abs((expected >> shift & 0xff) - (colour >> shift & 0xff)) < 12);
-        }
-    }
 
     @Test
     public void guestsAreAddedEditedWithAnAvatarSwitchedAndDeleted() throws Exception {

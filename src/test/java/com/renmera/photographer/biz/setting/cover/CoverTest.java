@@ -1,7 +1,6 @@
 package com.renmera.photographer.biz.setting.cover;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.renmera.photographer.biz.setting.AlbumSettingsCase;
 
@@ -12,12 +11,6 @@ public class CoverTest extends AlbumSettingsCase {
     private static final int RED = 0xcc2200;
     private static final int BLUE = 0x2244cc;
 
-    private static void assertNear(int expected, int colour) {
-        for (int shift = 0; shift <= 16; shift += 8) {
-            assertTrue(Integer.toHexString(colour) + " is not " + Integer.toHexString(expected),
-                    Math.abs((expected >> shift & 0xff) - (colour >> shift & 0xff)) < 12);
-        }
-    }
 
     @Test
     public void verticalAndHorizontalCoversAreUploadedAndShownAgain() throws Exception {

@@ -24,6 +24,7 @@ public class PersonAllotTest extends AlbumSettingsCase {
         app.tap("tv_invite").waitFor(1);
         assertShows("已使用");
         app.tap("tv_generate").waitFor(1);
+        app.scrollTo("分享");
         assertShows("分享");
         assertEquals("还可生成0个邀请码", text("tv_remain"));
         app.tap("tv_generate").waitFor(1);
