@@ -203,10 +203,24 @@ public class StandInServer {
         }
     }
 
+    /** Lets the given seconds pass on the device's running shoots (photos taken, uploads done). */
+    public static void shiftShoots(int seconds) {
+        synchronized (Store.class) {
+            VboxDevice.shiftShoots(seconds);
+        }
+    }
+
     /** The device tokens the app has registered for push. */
     public static java.util.List<String> pushTokens() {
         synchronized (Store.class) {
             return HomeApi.pushTokens();
+        }
+    }
+
+    /** Takes the VBox off its network (switched off, out of range) or puts it back on the one it joined last. */
+    public static void setVboxOnline(boolean online) {
+        synchronized (Store.class) {
+            VboxDevice.dev().addProperty("online", online);
         }
     }
 
@@ -260,6 +274,10 @@ public class StandInServer {
         }
         Handler h;
         if (r.port == 9090 && r.path.startsWith("/vboxapp/local/")) {
+            if (!VboxDevice.answersAt(r.host)) {
+                send(ex, 504, "text/plain", ("no VBox at " + r.host).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             h = device.get(r.path.substring("/vboxapp/local/".length()));
         } else if (r.port == 9999) {
             h = device.get(r.path.substring(1));
