@@ -80,7 +80,7 @@ final class AlbumApi {
         return order.getAsJsonObject("album");
     }
 
-    /** Sets one album field from the parameter of the same name; switches take "0"/"1". */
+    /** Sets one album field from the parameter of the same name; switches take "0"/"1" (a JSON answer), texts answer the text. */
     private static Object setByAlbum(Req r, String field, boolean isSwitch) {
         JsonObject a = album(OrderApi.byAlbum(r, r.need("albumId", "相册不存在")));
         if (isSwitch) {
@@ -193,8 +193,9 @@ final class AlbumApi {
             logo = obj("id", String.valueOf(Store.nextId()));
             logos.add(logo);
         }
+        // kept as whole numbers (the app sends sizes and transparency as decimals and reads integers back)
         for (String k : new String[]{"position", "positionX", "positionY", "transparency", "logoWidth", "logoHeight"}) {
-            if (sent.has(k)) logo.addProperty(k, Store.str(sent, k));
+            if (sent.has(k)) logo.addProperty(k, String.valueOf(Math.round(Store.dec(sent, k))));
         }
         return logo;
     }
@@ -210,7 +211,7 @@ final class AlbumApi {
         return "";
     }
 
-    /** All logos at once: webParams is a JSON list; its "index" picks the n-th logoFile part. */
+    /** All logos at once: webParams is a JSON list; its "index" (from 1) picks the n-th logoFile part. */
     private static Object saveLogos(Req r) {
         JsonObject a = album(order(r));
         JsonElement sent;
@@ -227,12 +228,13 @@ final class AlbumApi {
             JsonObject s = e.getAsJsonObject();
             last = logo(a, s);
             int index = Store.num(s, "index");
-            if (s.has("index") && index < files.size()) last.addProperty("logoSourceUrl", Store.save(files.get(index)));
+            if (index >= 1 && index <= files.size()) last.addProperty("logoSourceUrl", Store.save(files.get(index - 1)));
             if (!Store.str(s, "materialId").isEmpty()) last.addProperty("logoSourceUrl", Store.str(material(Store.str(s, "materialId")), "picUrl"));
             kept.add(last);
         }
         a.add("logoList", kept);
         a.addProperty("logoNum", kept.size());
+        a.addProperty("logoBtn", kept.size() > 0 ? 1 : 0);
         return last;
     }
 
@@ -243,7 +245,11 @@ final class AlbumApi {
         Upload u = r.files.get("multiFile");
         if (u != null && u.data.length > 0) a.addProperty("sharePicUrl", Store.save(u));
         else if (!materialId.isEmpty()) a.addProperty("sharePicUrl", Store.str(material(materialId), "picUrl"));
-        if (!r.get("weChatPrefix").isEmpty()) a.addProperty("weChatPrefix", r.get("weChatPrefix"));
+        if (!r.get("weChatPrefix").isEmpty()) {
+            // the share title the app sends as weChatPrefix and shows again as documentTitle
+            a.addProperty("weChatPrefix", r.get("weChatPrefix"));
+            a.addProperty("documentTitle", r.get("weChatPrefix"));
+        }
         return obj("sharePicUrl", Store.str(a, "sharePicUrl"), "weChatPrefix", Store.str(a, "weChatPrefix"));
     }
 
@@ -384,8 +390,10 @@ final class AlbumApi {
         return obj();
     }
 
+    /** The caller's other albums matching the keyword; orderId (the album they would join) is left out. */
     private static Object linkCandidates(Req r) {
-        JsonObject o = order(r);
+        JsonObject o = null;
+        for (JsonObject mine : OrderApi.myOrders(r.user())) if (Store.str(mine, "id").equals(r.get("orderId"))) o = mine;
         String key = r.get("orderKeyword");
         JsonArray out = new JsonArray();
         for (JsonObject other : OrderApi.myOrders(r.user())) {
@@ -393,7 +401,7 @@ final class AlbumApi {
             out.add(obj("id", Store.str(other, "id"), "shootingName", Store.str(other, "shootingName"),
                     "shootingAddress", Store.str(other, "shootingAddress"), "orderTime", Store.str(other, "startTime"),
                     "licenseCode", Store.str(other, "copyright"), "coverUrl", Store.str(other, "cover"),
-                    "state", linked(album(o)).contains(other.get("id"))));
+                    "state", o != null && linked(album(o)).contains(other.get("id"))));
         }
         return out;
     }
@@ -557,14 +565,19 @@ final class AlbumApi {
 
     private static Object assignDigital(Req r) {
         JsonObject o = order(r);
+        // digitalOrderId: the digital staff chosen; digitalPhotographerOrderId: the one the photographer had
         JsonObject digital = null;
+        JsonObject previous = null;
         for (JsonElement e : staffOf(o, "2")) {
-            if (Store.str(e.getAsJsonObject(), "orderId").equals(r.get("digitalPhotographerOrderId"))) digital = e.getAsJsonObject();
+            String id = Store.str(e.getAsJsonObject(), "orderId");
+            if (id.equals(r.get("digitalOrderId"))) digital = e.getAsJsonObject();
+            if (id.equals(r.get("digitalPhotographerOrderId"))) previous = e.getAsJsonObject();
         }
-        if (digital == null) throw new Fail("1", "修图师不存在");
+        if (digital == null) throw new Fail("1", "数码师不存在");
         boolean known = false;
         for (JsonElement e : staffOf(o, "1")) known |= Store.str(e.getAsJsonObject(), "photographerId").equals(r.get("photographerId"));
         if (!known) throw new Fail("1", "摄影师不在该订单中");
+        if (previous != null && Store.str(previous, "assignedTo").equals(r.get("photographerId"))) previous.remove("assignedTo");
         digital.addProperty("assignedTo", r.get("photographerId"));
         return "";
     }
