@@ -27,16 +27,6 @@ public class ActiveAgendaTest extends AlbumSettingsCase {
         app.settle();
     }
 
-    /** A long press on the list row showing this text. */
-    private void longPress(String text) {
-        View row = app.find(text);
-        while (!row.isLongClickable()) {
-            row = (View) row.getParent();
-        }
-        row.performLongClick();
-        app.settle();
-    }
-
     @Test
     public void itemsAreAddedEditedSwitchedAndDeleted() {
         openSettings();

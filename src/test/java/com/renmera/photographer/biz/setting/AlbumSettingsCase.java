@@ -180,4 +180,14 @@ public abstract class AlbumSettingsCase extends OrderAppTestCase {
         decor.getViewTreeObserver().dispatchOnGlobalLayout();
         return app.settle();
     }
+
+    /** A long press on the list row showing this text. */
+    protected void longPress(String text) {
+        View row = app.find(text);
+        while (!row.isLongClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        app.settle();
+    }
 }

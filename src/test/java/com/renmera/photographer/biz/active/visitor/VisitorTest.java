@@ -3,22 +3,11 @@ package com.renmera.photographer.biz.active.visitor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.view.View;
-
 import com.renmera.photographer.biz.setting.AlbumSettingsCase;
 
 import org.junit.Test;
 
 public class VisitorTest extends AlbumSettingsCase {
-
-    private void longPress(String text) {
-        View row = app.find(text);
-        while (!row.isLongClickable()) {
-            row = (View) row.getParent();
-        }
-        row.performLongClick();
-        app.settle();
-    }
 
 
     @Test

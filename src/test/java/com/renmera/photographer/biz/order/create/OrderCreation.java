@@ -1,7 +1,5 @@
 package com.renmera.photographer.biz.order.create;
 
-import com.renmera.photographer.Driver;
-import com.renmera.photographer.biz.main.main.MainActivity;
 import com.renmera.photographer.model.order.CreateOrderImp;
 
 import java.util.HashMap;
@@ -11,16 +9,6 @@ import java.util.Map;
 public final class OrderCreation {
 
     private OrderCreation() {
-    }
-
-    /** From the launcher through the login screen with another account. */
-    public static Driver logIn(Driver app, String phone, String password) {
-        app.launchApp().waitFor(1.5);
-        app.type("clearEditText", phone).type("clearEditText2", password).tap("button");
-        for (int i = 0; i < 50 && !(app.current() instanceof MainActivity); i++) {
-            app.waitFor(0.2);
-        }
-        return app.waitFor(1);
     }
 
     /** Basic-edition orders without a package, created through the app's own client: left unpaid. */

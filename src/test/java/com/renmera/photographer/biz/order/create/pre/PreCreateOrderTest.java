@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.app.FragmentActivity;
 
 import com.renmera.photographer.AppTestCase;
+import com.renmera.photographer.biz.main.Host;
 import com.renmera.photographer.biz.main.main.SelectModeFragment;
 import com.renmera.photographer.biz.order.create.CreatActivity;
 import com.renmera.photographer.biz.order.create.builder.OrderFactoryActivity;
@@ -60,7 +61,7 @@ public class PreCreateOrderTest extends AppTestCase {
 
     @Test
     public void withNoFreeOrdersLeftTheExperienceEditionCannotBeCreated() {
-        OrderCreation.logIn(app, "13900139000", "studio2024");
+        Host.logIn(app, "13900139000", "studio2024");
         app.start(new android.content.Intent(app.current(), PreCreateOrderActivity.class)).waitForText("剩余0次");
         assertFalse(app.find("textViewCreateOrder").isEnabled());
     }
