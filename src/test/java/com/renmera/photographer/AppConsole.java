@@ -24,7 +24,7 @@ import stubs.server.StandInServer;
 /**
  * The start command: boots the app under Robolectric with the backend and VBox stand-in server,
  * opens the launcher screen and reads one command a line from standard input, printing the
- * screen after each: tap, touch (a view's middle, or a point given as fractions of its size), scroll, type, back, wait, wifi, screen [file.png], push, launch (an activity, or a dialog over the current screen), quit.
+ * screen after each: tap, touch (a view's middle, or a point given as fractions of its size), scroll (a list or scroll view to its end, a pager to its next page), type, pick (a picture the gallery answers with), material (a choice on the material library page), back, wait, wifi, screen [file.png], push, launch (an activity, or a dialog over the current screen), quit.
  */
 public class AppConsole {
 
@@ -63,6 +63,8 @@ public class AppConsole {
                             if (list instanceof android.support.v7.widget.RecyclerView || list instanceof android.widget.AbsListView
                                     || list instanceof android.widget.ScrollView) {
                                 driver.scrollToEnd(rest);
+                            } else if (list instanceof android.support.v4.view.ViewPager) {
+                                driver.nextPage(rest);
                             } else {
                                 driver.scrollTo(rest);
                             }
@@ -79,6 +81,23 @@ public class AppConsole {
                         case "type":
                             String[] field = rest.split("\\s+", 2);
                             driver.type(field[0], field.length > 1 ? field[1] : "");
+                            break;
+                        case "pick":
+                            // pick <width> <height> [png|jpg] [#rrggbb]: PNG in mid grey unless given
+                            String[] picture = rest.split("\\s+");
+                            String format = "png";
+                            int rgb = 0x808080;
+                            for (int i = 2; i < picture.length; i++) {
+                                if (picture[i].startsWith("#")) {
+                                    rgb = Integer.parseInt(picture[i].substring(1), 16);
+                                } else {
+                                    format = picture[i];
+                                }
+                            }
+                            driver.pick(Integer.parseInt(picture[0]), Integer.parseInt(picture[1]), format, rgb);
+                            break;
+                        case "material":
+                            driver.material(rest);
                             break;
                         case "wifi":
                             driver.joinWifi(rest).settle();
@@ -117,7 +136,7 @@ public class AppConsole {
                         case "":
                             continue;
                         default:
-                            System.out.println("? tap <id|text> | touch <id|text> [<x> <y>] | scroll <id|text> | type <id> <text> | back | wait <s> | wifi <ssid> | screen [file.png] | push <json> | launch <class> [key=value …] | quit");
+                            System.out.println("? tap <id|text> | touch <id|text> [<x> <y>] | scroll <id|text> | type <id> <text> | pick <w> <h> [png|jpg] [#rrggbb] | material <id> | back | wait <s> | wifi <ssid> | screen [file.png] | push <json> | launch <class> [key=value …] | quit");
                             continue;
                     }
                 } catch (Throwable t) {

@@ -9,15 +9,19 @@ import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import com.renmera.photographer.framework.view.BrowserActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,13 +31,18 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /**
  * The host's part of running the app under Robolectric: activities the app starts are created
@@ -245,8 +254,60 @@ public class Driver {
             }
             clickable = clickable.isClickable() ? clickable : view;
         }
+        if (!clickable.isEnabled()) {
+            // a phone delivers no click to a disabled view
+            System.out.println("== " + target + " is disabled");
+            return settle();
+        }
         clickable.performClick();
         return settle();
+    }
+
+    /** Swipes the pager with this id name (or text) on to its next page. */
+    public Driver nextPage(String target) {
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) find(target);
+        pager.setCurrentItem(pager.getCurrentItem() + 1);
+        return settle();
+    }
+
+    /**
+     * A plain picture of this size in one colour ({@code rgb}) and format ("png" or "jpg") is
+     * saved in the app's storage, and the phone's gallery answers the current screen's pick
+     * (request 10024) with it.
+     */
+    public Driver pick(int width, int height, String format, int rgb) {
+        try {
+            File file = File.createTempFile("pick", "." + format, app.getFilesDir());
+            BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < height; y++) {
+                for (int x = 0; x < width; x++) {
+                    image.setRGB(x, y, rgb);
+                }
+            }
+            ImageIO.write(image, format, file);
+            return pick(file);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The gallery answers the current screen's pick the way the system does: RESULT_OK and the file's Uri. */
+    public Driver pick(File picture) {
+        shadowOf(current()).receiveResult(new Intent(Intent.ACTION_PICK).setType("image/*"),
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        return settle().waitFor(1);
+    }
+
+    /**
+     * On the material library page (an outside page that can't load here) the user chooses a
+     * material: the page goes to its return URL with the material's id, as the WebView reports
+     * it to the app.
+     */
+    public Driver material(String materialId) {
+        WebView page = current(BrowserActivity.class).findViewById(R.id.webView);
+        String returnUrl = Uri.parse(shadowOf(page).getLastLoadedUrl()).getQueryParameter("returnurl");
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, returnUrl.replace("{materialId}", materialId));
+        return settle().waitFor(1);
     }
 
     /** Swipes the lists on the screen up, as a user would, until a view with this id name or text is there. */

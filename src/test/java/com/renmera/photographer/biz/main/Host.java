@@ -3,24 +3,19 @@ package com.renmera.photographer.biz.main;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 
 import com.renmera.photographer.Driver;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-
 /**
  * What the system does around the app in the main-screen and Me-tab tests: draws a frame, shows
- * the intents that leave the app, answers the gallery.
+ * the intents that leave the app.
  */
 public final class Host {
 
@@ -51,13 +46,6 @@ public final class Host {
         Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         app.settle();
         return sent;
-    }
-
-    /** The gallery (request 10024) answers the screen with this picture, as the system would. */
-    public static Driver pick(Driver app, Activity screen, File picture) {
-        Intent request = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*");
-        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        return app.settle();
     }
 
     /** From the launcher through the login screen to the main screen, with another account. */

@@ -30,6 +30,7 @@ public class ProductDetailTest extends AppTestCase {
         app.tap("iv_product_detail").current(ImageDetailActivity.class);
         assertTrue(app.screen(), app.screen().contains("#tv_vp_num \"1/2\"") && app.find("view_pager") != null);
         assertTrue(((ViewGroup) app.find("view_pager")).getChildAt(0) instanceof ZoomImageView);
+        assertTrue(app.screen(), app.nextPage("view_pager").screen().contains("#tv_vp_num \"2/2\""));
         app.back();
 
         app.tap("ll_about");

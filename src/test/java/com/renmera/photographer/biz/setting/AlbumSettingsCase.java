@@ -1,17 +1,13 @@
 package com.renmera.photographer.biz.setting;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,15 +16,8 @@ import com.makeramen.roundedimageview.RoundedDrawable;
 import com.renmera.photographer.Driver;
 import com.renmera.photographer.biz.order.OrderAppTestCase;
 import com.renmera.photographer.biz.order.settings.OrderSettingsActivity;
-import com.renmera.photographer.framework.view.BrowserActivity;
 import com.renmera.photographer.framework.view.SwitchButton;
 import com.renmera.photographer.model.order.detail.OrderDataModel;
-
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.io.IOException;
-
-import javax.imageio.ImageIO;
 
 /**
  * Album settings tests: from the start through the order list and an order's detail screen to
@@ -106,29 +95,6 @@ public abstract class AlbumSettingsCase extends OrderAppTestCase {
                 screen.contains(text) || text.equals(app.toastText()));
     }
 
-    /** A picture of this size in one colour and format ("jpg", "png"), as the phone's gallery holds it. */
-    protected File picture(int width, int height, int rgb, String format) throws IOException {
-        File file = File.createTempFile("pick", "." + format);
-        file.deleteOnExit();
-        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < height; y++) {
-            for (int x = 0; x < width; x++) {
-                image.setRGB(x, y, rgb);
-            }
-        }
-        ImageIO.write(image, format, file);
-        return file;
-    }
-
-    /** A photo (JPEG) of this size in one colour. */
-    protected File picture(int width, int height, int rgb) throws IOException {
-        return picture(width, height, rgb, "jpg");
-    }
-
-    protected File picture(int width, int height) throws IOException {
-        return picture(width, height, 0x808080, "jpg");
-    }
-
     /** Asserts that a shown colour is this colour, give or take what JPEG coding changes. */
     protected static void assertNear(int expected, int colour) {
         for (int shift = 0; shift <= 16; shift += 8) {
@@ -147,25 +113,6 @@ public abstract class AlbumSettingsCase extends OrderAppTestCase {
         assertTrue(imageViewId + " shows no picture", shown instanceof BitmapDrawable || shown instanceof RoundedDrawable);
         Bitmap bitmap = shown instanceof RoundedDrawable ? ((RoundedDrawable) shown).getSourceBitmap() : ((BitmapDrawable) shown).getBitmap();
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) & 0xffffff;
-    }
-
-    /** Answers the gallery pick (request 10024) the way the system does: with the picture's Uri. */
-    protected Driver pickFromGallery(File picture) {
-        shadowOf(app.current()).receiveResult(new Intent(Intent.ACTION_PICK).setType("image/*"),
-                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        return app.settle().waitFor(1);
-    }
-
-    /**
-     * On the material library page (an outside page that can't load here) the user picks a
-     * material: the page navigates to its return URL with the material's id, as the WebView
-     * reports it to the app.
-     */
-    protected Driver pickMaterial(String materialId) {
-        WebView page = app.current(BrowserActivity.class).findViewById(com.renmera.photographer.R.id.webView);
-        String returnUrl = Uri.parse(shadowOf(page).getLastLoadedUrl()).getQueryParameter("returnurl");
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, returnUrl.replace("{materialId}", materialId));
-        return app.settle().waitFor(1);
     }
 
     /**

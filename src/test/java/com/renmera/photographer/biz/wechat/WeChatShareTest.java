@@ -15,7 +15,7 @@ public class WeChatShareTest extends AlbumSettingsCase {
         app.type("editTextPre", "星光品牌发布会图片直播");
         assertEquals("星光品牌发布会图片直播", text("textViewInput"));
         app.tap("addView").tap("从手机相册选择");
-        pickFromGallery(picture(300, 300, 0x2244cc));
+        app.pick(300, 300, "jpg", 0x2244cc);
         app.tap("保存").waitFor(1);
         app.current(com.renmera.photographer.biz.setting.homeActivity.SettingActivity.class);
 
@@ -23,7 +23,7 @@ public class WeChatShareTest extends AlbumSettingsCase {
         assertEquals("星光品牌发布会图片直播", text("editTextPre"));
         assertNear(0x2244cc, shownColour("imageViewSelected"));
         app.tap("使用推荐文案").tap("addView").tap("素材库").waitFor(0.5);
-        pickMaterial("101234");
+        app.material("101234");
         app.tap("保存").waitFor(1);
         assertEquals("保存成功", app.toastText());
         openRow("品牌展示", "view_share_seting");
@@ -36,7 +36,7 @@ public class WeChatShareTest extends AlbumSettingsCase {
         openSettings();
         openRow("品牌展示", "view_share_seting");
         app.tap("addView").tap("从手机相册选择");
-        pickFromGallery(picture(400, 300));
+        app.pick(400, 300, "jpg", 0x808080);
         assertEquals("请选择宽度为300px的图片", app.toastText());
         app.type("editTextPre", "一二三四五六七八九十一二三四五六七八九十一二三四五六七八九十一二三四五六七八九十一");
         app.tap("保存");

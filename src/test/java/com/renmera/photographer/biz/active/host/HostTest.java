@@ -21,7 +21,7 @@ public class HostTest extends AlbumSettingsCase {
         flip("switch01");
         app.type("editText", "星光传媒主办");
         app.tap("iv_logo").tap("从手机相册选择");
-        pickFromGallery(picture(285, 90, 0xcc2200));
+        app.pick(285, 90, "jpg", 0xcc2200);
         app.tap("保存").waitFor(1);
         assertEquals("保存成功", app.toastText());
 
@@ -30,7 +30,7 @@ public class HostTest extends AlbumSettingsCase {
         flip("switch01");
         app.type("editText", "晓光影像拍摄");
         app.tap("iv_logo").tap("素材库").waitFor(0.5);
-        pickMaterial("101235");
+        app.material("101235");
         app.tap("保存").waitFor(1);
         assertEquals("保存成功", app.toastText());
 
@@ -50,7 +50,7 @@ public class HostTest extends AlbumSettingsCase {
         openRow("营销工具", "view_host");
         flip("switch01");
         app.tap("iv_logo").tap("从手机相册选择");
-        pickFromGallery(picture(300, 100));
+        app.pick(300, 100, "jpg", 0x808080);
         assertEquals("Logo尺寸须为285×90像素", app.toastText());
     }
 }

@@ -18,14 +18,14 @@ public class VisitorTest extends AlbumSettingsCase {
         app.tap("tv_add_visitor").tap("保存");
         assertEquals("请选择头像", app.toastText());
         app.tap("addView").tap("从手机相册选择");
-        pickFromGallery(picture(200, 200, 0x20a040));
+        app.pick(200, 200, "jpg", 0x20a040);
         app.type("editTextVisitorName", "王总").type("editTextVisitorIntro", "星光传媒CTO").tap("保存").waitFor(1);
         assertShows("王总");
 
         app.tap("李总").waitFor(0.5);
         assertEquals("星光传媒CEO", text("editTextVisitorIntro"));
         app.tap("imageView").tap("素材库").waitFor(0.5);
-        pickMaterial("101234");
+        app.material("101234");
         app.type("editTextVisitorIntro", "星光传媒董事长").tap("保存").waitFor(1);
         assertShows("星光传媒董事长");
 

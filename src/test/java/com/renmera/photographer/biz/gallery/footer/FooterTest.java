@@ -18,10 +18,10 @@ public class FooterTest extends AlbumSettingsCase {
         app.current(FooterActivity.class);
         app.find("switch_button").performClick();
         app.tap("imageView14").tap("从手机相册选择");
-        pickFromGallery(picture(700, 400));
+        app.pick(700, 400, "jpg", 0x808080);
         assertEquals("请选择宽度为750px的图片", app.toastText());
         app.tap("imageView14").tap("从手机相册选择");
-        pickFromGallery(picture(750, 400, 0x33aa55));
+        app.pick(750, 400, "jpg", 0x33aa55);
         app.tap("保存").waitFor(1);
         assertEquals("保存成功", app.toastText());
         app.current(OrderSettingsActivity.class);

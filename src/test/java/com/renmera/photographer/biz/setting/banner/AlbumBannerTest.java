@@ -20,13 +20,13 @@ public class AlbumBannerTest extends AlbumSettingsCase {
         app.type("editTextBannerLink", "http://shop.example/new");
         keyboard(false);
         app.tap("add_cover").tap("从手机相册选择");
-        pickFromGallery(picture(750, 400));
+        app.pick(750, 400, "jpg", 0x808080);
         app.tap("保存").waitFor(1);
         assertEquals("保存成功", app.toastText());
 
         openRow("相册定制", "view_banner").tap("第三张").waitFor(0.5);
         app.tap("add_cover").tap("素材库").waitFor(0.5);
-        pickMaterial("101234");
+        app.material("101234");
         app.tap("保存").waitFor(1);
         assertEquals("保存成功", app.toastText());
 
@@ -41,7 +41,7 @@ public class AlbumBannerTest extends AlbumSettingsCase {
         app.type("editTextBannerLink", "www.photo-app.example").tap("保存");
         assertEquals("请输入有效的连接地址", app.toastText());
         app.tap("第二张").waitFor(0.5).tap("add_cover").tap("从手机相册选择");
-        pickFromGallery(picture(750, 1014));
+        app.pick(750, 1014, "jpg", 0x808080);
         assertEquals("图片尺寸不符合要求，请重新选择", app.toastText());
         app.tap("保存");
         assertEquals("请选择图片", app.toastText());

@@ -17,9 +17,9 @@ public class CoverTest extends AlbumSettingsCase {
         openSettings();
         openRow("相册定制", "view_album_cover");
         app.tap("addView").tap("从手机相册选择");
-        pickFromGallery(picture(750, 1014, RED));
+        app.pick(750, 1014, "jpg", RED);
         app.tap("cross_title").waitFor(0.5).tap("addView").tap("从手机相册选择");
-        pickFromGallery(picture(750, 380, BLUE));
+        app.pick(750, 380, "jpg", BLUE);
         app.tap("保存").waitFor(2);
         assertEquals("[相册封面]设置成功", app.toastText());
 
@@ -34,10 +34,10 @@ public class CoverTest extends AlbumSettingsCase {
         openSettings();
         openRow("相册定制", "view_album_cover");
         app.tap("addView").tap("从手机相册选择");
-        pickFromGallery(picture(750, 380));
+        app.pick(750, 380, "jpg", 0x808080);
         assertEquals("图片尺寸不符合要求，请重新选择", app.toastText());
         app.tap("addView").tap("素材库").waitFor(0.5);
-        pickMaterial("101234");
+        app.material("101234");
         app.tap("保存").waitFor(2);
         assertEquals("[相册封面]设置成功", app.toastText());
 

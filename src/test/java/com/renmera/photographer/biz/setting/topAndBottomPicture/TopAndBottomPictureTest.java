@@ -18,13 +18,13 @@ public class TopAndBottomPictureTest extends AlbumSettingsCase {
         app.current(TopAndBottomPictureActivity.class);
         app.find("switch3").performClick();
         app.tap("imageViewTop").tap("素材库").waitFor(0.5);
-        pickMaterial("101234");
+        app.material("101234");
         app.find("switch4").performClick();
         app.tap("imageViewBottom").tap("从手机相册选择");
-        pickFromGallery(picture(750, 300, 0x808080, "png"));
+        app.pick(750, 300, "png", 0x808080);
         assertEquals("请选择JPG格式的图片", app.toastText());
         app.tap("imageViewBottom").tap("从手机相册选择");
-        pickFromGallery(picture(750, 300, 0x33aa55));
+        app.pick(750, 300, "jpg", 0x33aa55);
         app.tap("保存").waitFor(1.5);
         app.current(OrderSettingsActivity.class);
 

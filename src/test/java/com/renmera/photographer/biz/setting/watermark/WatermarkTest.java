@@ -29,12 +29,12 @@ public class WatermarkTest extends AlbumSettingsCase {
         openRow("相册定制", "view_watermark");
         flip("switch_water_mark");
         app.tap("addView").tap("从手机相册选择");
-        pickFromGallery(picture(200, 100, 0x20a040, "png"));
+        app.pick(200, 100, "png", 0x20a040);
         app.tap("imageView1");
         slide("seekBarSize", 140);
         slide("seekBarAlpha", 50);
         app.tap("addView").tap("素材库").waitFor(0.5);
-        pickMaterial("101235");
+        app.material("101235");
         assertEquals(View.VISIBLE, view("add_view2_parent").getVisibility());
 
         app.tap("预览并保存").waitFor(1);
@@ -64,7 +64,7 @@ public class WatermarkTest extends AlbumSettingsCase {
         app.tap("预览并保存");
         assertEquals("请先添加水印图片", app.toastText());
         app.tap("addView").tap("从手机相册选择");
-        pickFromGallery(picture(200, 100));
+        app.pick(200, 100, "jpg", 0x808080);
         assertEquals("请选择PNG格式的图片", app.toastText());
         app.tap("预览并保存");
         assertEquals("请先添加水印图片", app.toastText());

@@ -17,24 +17,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 /** On a phone-sized screen (360×640 dp), where every profile row shows. */
 @Config(qualifiers = "w360dp-h640dp")
 public class UserInfoTest extends AppTestCase {
-
-    private static File picture(String name, int color) throws IOException {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            if (color != 0) {
-                Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-                bitmap.eraseColor(color);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-        }
-        return file;
-    }
 
     private int centre(String imageId) {
         Drawable drawable = ((ImageView) app.find(imageId)).getDrawable();
@@ -51,7 +38,8 @@ public class UserInfoTest extends AppTestCase {
                 && screen.contains("13800138000") && screen.contains("VB5A20180001"));
         screen = app.tap("imageViewHeadIcon").screen();
         assertTrue(screen, screen.contains("act=android.intent.action.PICK"));
-        Host.pick(app, app.current(UserInfoActivity.class), picture("red.png", Color.RED)).waitFor(1.5);
+        app.current(UserInfoActivity.class);
+        app.pick(40, 40, "png", 0xff0000).waitFor(0.5);
         assertEquals(Color.RED, centre("imageViewHeadIcon"));
 
         // back on the Me tab, which reloads the profile
@@ -64,7 +52,10 @@ public class UserInfoTest extends AppTestCase {
         logIn();
         Host.frame(app.tap("我的").waitFor(1)).waitForText("陈晓光").tap("imageViewUserIcon").waitForText("资深摄影师");
         app.tap("imageViewHeadIcon");
-        Host.pick(app, app.current(UserInfoActivity.class), picture("empty.png", 0)).waitFor(1);
+        File empty = new File(RuntimeEnvironment.getApplication().getCacheDir(), "empty.png");
+        empty.createNewFile();
+        app.current(UserInfoActivity.class);
+        app.pick(empty);
         assertEquals("请选择头像", app.toastText());
     }
 }
