@@ -55,10 +55,10 @@ final class HomeApi {
         return all.subList(from, Math.min(all.size(), from + size));
     }
 
-    /** "[1, 2]" or "1,2" → the numbers as strings. */
+    /** "[1, 2]", "1,2" or the app's "[1<TAB>2]" (MyStringUtil.array2String) → the numbers as strings. */
     static List<String> ids(String text) {
         List<String> out = new ArrayList<>();
-        for (String s : text.replace("[", "").replace("]", "").split(",")) {
+        for (String s : text.replace("[", "").replace("]", "").split("[,\t]")) {
             if (!s.trim().isEmpty()) out.add(s.trim());
         }
         return out;

@@ -365,7 +365,16 @@ final class OrderApi {
     }
 
     private static JsonObject fee(double item, int count) {
-        return obj("itemPrice", String.format("%.2f", item), "sourceNumber", count, "totalPrice", String.format("%.2f", item * count));
+        return fee(item, count, 1);
+    }
+
+    private static JsonObject fee(double item, int count, double rate) {
+        return obj("itemPrice", String.format("%.2f", item), "sourceNumber", count, "totalPrice", String.format("%.2f", item * count * rate));
+    }
+
+    /** What has been paid of an order (the app pays orderPrice less this): nothing while it is unpaid. */
+    private static String paidPrice(JsonObject o) {
+        return Store.num(o, "payState") >= 60 ? Store.str(o, "finalPrice") : "0.00";
     }
 
     private static Object secondDetail(Req r) {
@@ -378,15 +387,17 @@ final class OrderApi {
             JsonObject s = slots.get(i).getAsJsonObject();
             JsonArray work = new JsonArray();
             double workSum = 0;
+            // priced as the app quotes: the settle price, times the half-day rate up to four hours
+            double h = hours(Store.str(s, "startTime"), Store.str(s, "endTime"));
             if (s.has("vpPhotographerList")) {
                 for (JsonElement v : s.getAsJsonArray("vpPhotographerList")) {
                     JsonObject level = Store.find("levels", "id", Store.str(v.getAsJsonObject(), "id"));
                     int num = Store.num(v.getAsJsonObject(), "num");
-                    JsonObject f = fee(Store.dec(level, "typePrice"), num);
+                    JsonObject f = fee(Store.dec(level, "basicSettlePrice"), num, h > 4 ? 1 : Store.dec(basic, "photographerHalfDayFeeRate"));
                     f.addProperty("level", Store.num(level, "level"));
                     f.addProperty("vpLevel", Store.str(level, "vpLevel"));
                     work.add(f);
-                    workSum += Store.dec(level, "typePrice") * num;
+                    workSum += Store.dec(f, "totalPrice");
                 }
             }
             JsonArray self = new JsonArray();
@@ -397,12 +408,11 @@ final class OrderApi {
                             "photographerPhone", Store.str(ph, "phone"), "photographerPhoto", Store.str(ph, "photo")));
                 }
             }
-            double h = hours(Store.str(s, "startTime"), Store.str(s, "endTime"));
             fees.add(obj("belogWhichIndex", i, "startTime", Store.str(s, "startTime"), "endTime", Store.str(s, "endTime"),
                     "duration", h > 4 ? "1" : "0.5", "vpWorkServiceFee", work,
                     "vpManagerServiceFee", StandInServer.list(java.util.Collections.singletonList(
                             obj("totalPrice", workSum * Store.dec(basic, "photographerFeeRate")))),
-                    "vpDigitalServiceFee", fee(Store.dec(basic, "digitalServiceFee"), Store.num(s, "vpDigitalNum")),
+                    "vpDigitalServiceFee", fee(Store.dec(basic, "digitalServiceFee"), Store.num(s, "vpDigitalNum"), h > 4 ? 1 : Store.dec(basic, "digitalHalfDayFeeRate")),
                     "digitalManagerFee", fee(Store.dec(basic, "digitalManageFee"), Store.num(s, "selfDigitalNum")),
                     "selfPhotographerSource", self));
         }
@@ -415,7 +425,7 @@ final class OrderApi {
                 "startTime", Store.str(o, "startTime"), "endTime", Store.str(o, "endTime"),
                 "orderState", Store.num(o, "orderState"), "photographerOrderState", Store.num(o, "photographerOrderState"),
                 "payState", Store.num(o, "payState"), "confirmState", Store.num(o, "confirmState"), "changeMap", o.get("changeMap"),
-                "orderPrice", Store.str(o, "orderPrice"), "orderPayPrice", Store.str(o, "finalPrice"),
+                "orderPrice", Store.str(o, "orderPrice"), "orderPayPrice", paidPrice(o),
                 "orderServiceFee", String.format("%.2f", Store.dec(o, "orderPrice") * Store.dec(basic, "orderServiceRate")),
                 "albumId", Store.num(o, "albumId"), "shortUrl", Store.str(o, "albumUrl"),
                 "userCompany", Store.str(o, "userCompany"), "userName", Store.str(o, "userName"), "userPhone", Store.str(o, "userPhone"),
@@ -434,7 +444,7 @@ final class OrderApi {
                 "shootingTimeStart", Store.str(o, "startTime"), "shootingTimeEnd", Store.str(o, "endTime"),
                 "shootingAddress", Store.str(o, "shootingAddress"), "cityCode", Store.str(o, "cityCode"), "cityName", Store.str(city, "cityName"),
                 "orderState", Store.num(o, "orderState"), "photographerOrderState", Store.num(o, "photographerOrderState"),
-                "payState", Store.num(o, "payState"), "orderPrice", Store.str(o, "orderPrice"), "orderPayPrice", Store.str(o, "finalPrice"),
+                "payState", Store.num(o, "payState"), "orderPrice", Store.str(o, "orderPrice"), "orderPayPrice", paidPrice(o),
                 "shootingJoinNumber", Store.str(o, "shootingJoinNumber"), "requirementDescription", Store.str(o, "requirementDescription"),
                 "albumId", Store.num(o, "albumId"), "shortUrl", Store.str(o, "albumUrl"),
                 "userCompany", Store.str(o, "userCompany"), "userName", Store.str(o, "userName"), "userPhone", Store.str(o, "userPhone"));

@@ -50,14 +50,18 @@ public class LinkedAlbumsTest extends AlbumSettingsCase {
         assertFalse(app.screen().contains("毕业典礼"));
         app.tap("iv_album_add");
         assertEquals("1", text("tv_count"));
+        app.type("et_search_input", "毕业").waitFor(1);
+        app.tap("iv_album_add");
+        assertEquals("2", text("tv_count"));
         app.tap("tv_connect").waitFor(1);
         app.current(AssemblePagerActivity.class);
-        assertEquals("已关联1个相册", text("tv_state"));
+        assertEquals("已关联2个相册", text("tv_state"));
         assertTrue(isOn("view_assemble_pager"));
 
         app.back().back().waitFor(1);
         app.current(ConnectAlbumActivity.class);
         assertShows("林氏家族婚礼");
+        app.tap("iv_album_selected_delete").waitFor(1);
         app.tap("iv_album_selected_delete").waitFor(1);
         assertFalse(app.screen().contains("林氏家族婚礼"));
         app.back().waitFor(1);

@@ -17,18 +17,19 @@ public class ImageClassifyTest extends AlbumSettingsCase {
         assertShows("签到");
         app.type("et_tag", "颁奖").tap("tv_send").waitFor(1);
         assertShows("颁奖");
+        app.type("et_tag", "合影").tap("tv_send").waitFor(1);
         app.tap("签到");
         assertEquals("签到", text("et_tag"));
         assertEquals("保存", text("tv_send"));
         app.type("et_tag", "嘉宾签到").tap("tv_send").waitFor(1);
         assertShows("嘉宾签到");
 
-        app.tap("管理").waitFor(0.3).tap("颁奖").tap("tv_delete").waitFor(1);
-        assertEquals("成功删除 1 个标签!", app.toastText());
+        app.tap("管理").waitFor(0.3).tap("颁奖").tap("合影").tap("tv_delete").waitFor(1);
+        assertEquals("成功删除 2 个标签!", app.toastText());
         app.back().waitFor(0.5);
         openRow("相册定制", "view_classify_gallery");
         assertShows("嘉宾签到");
-        assertFalse(app.screen().contains("颁奖"));
+        assertFalse(app.screen().contains("颁奖") || app.screen().contains("合影"));
     }
 
     @Test

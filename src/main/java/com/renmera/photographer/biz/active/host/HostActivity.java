@@ -262,13 +262,16 @@ public class HostActivity extends BaseActivity<HostView, HostPresenter> implemen
         if (requestCode == 10024) {//画廊
             try {
                 if (nowMaterlType.equalsIgnoreCase(MATERIAL_LOGO)) {
-                    // The path is kept even if the size check below fails. The preview updates
-                    // only when logoSizeLegal accepts the file.
+                    // The preview updates only when logoSizeLegal accepts the file; a refused
+                    // file is not kept.
                     mFileLogo = CameraUtil.getSelectPicPath(this, data.getData());
                     if (!TextUtils.isEmpty(mFileLogo)) {
                         if (getPresenter().logoSizeLegal(CameraUtil.getSelectPicPath(this, data.getData())))
                             PicassoImageLoader.getInstance().displayImage(this, CameraUtil.getSelectPicPath(this, data.getData()), mIvLogo);
-                        else ToastUtil.show(this, R.string.log_mast_size);
+                        else {
+                            ToastUtil.show(this, R.string.log_mast_size);
+                            mFileLogo = null;
+                        }
                     }
                 } else if (nowMaterlType.equalsIgnoreCase(MATERIAL_QR_CODE)) {
                     mFileQrCode = CameraUtil.getSelectPicPath(this, data.getData());

@@ -306,12 +306,12 @@ public class OrderSettingsActivity extends BaseActivity<OrderSettingsView, Order
 
     private void initTimePicker() {
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
-        // Calendar months are zero based: 0 is January and 11 is December, so the range is 23 Jan
-        // 2013 to 28 Dec 2019. set(y, m, d) keeps the current time of day.
+        // Calendar months are zero based: 0 is January, so the range is 23 Jan 2013 to a year
+        // from today. set(y, m, d) keeps the current time of day.
         Calendar startDate = Calendar.getInstance();
         startDate.set(2013, 0, 23);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2019, 11, 28);
+        endDate.set(Calendar.YEAR, endDate.get(Calendar.YEAR) + 1);
 
         //时间选择器
         mPickerTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {

@@ -2,9 +2,11 @@ package com.renmera.photographer.biz.active.host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import com.renmera.photographer.biz.setting.AlbumSettingsCase;
 
@@ -52,5 +54,10 @@ public class HostTest extends AlbumSettingsCase {
         app.tap("iv_logo").tap("从手机相册选择");
         app.pick(300, 100, "jpg", 0x808080);
         assertEquals("Logo尺寸须为285×90像素", app.toastText());
+        // the refused logo is not saved
+        app.type("editText", "星光传媒主办").tap("保存").waitFor(1);
+        openRow("营销工具", "view_host").waitFor(1);
+        assertEquals("星光传媒主办", text("editText"));
+        assertNull(((ImageView) view("iv_logo")).getDrawable());
     }
 }

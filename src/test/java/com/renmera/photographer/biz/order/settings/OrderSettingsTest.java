@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.bigkoo.pickerview.lib.WheelView;
 import com.google.gson.Gson;
@@ -13,6 +14,10 @@ import com.renmera.photographer.biz.order.update.CommonUpdateActivity;
 import com.renmera.photographer.model.order.detail.OrderDataModel;
 
 import org.junit.Test;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /** Nothing in the app starts the order settings screen: it is launched with the order model and type code its code reads. */
 public class OrderSettingsTest extends OrderAppTestCase {
@@ -42,6 +47,15 @@ public class OrderSettingsTest extends OrderAppTestCase {
         assertTrue(shown, shown.contains("#textView14 \"星光新品发布会\"") && shown.contains("#spinnerHour \"15:")
                 && shown.contains("#spinnerYear \"") && shown.contains("#textViewWhichCity \"上海\"")
                 && shown.contains("#textViewWhichCityDetails \"三里屯太古里\""));
+    }
+
+    @Test
+    public void theShootingDateIsPickedFromTodayOn() throws Exception {
+        logIn();
+        openSettings();
+        app.tap("spinnerYear").touch("pickerview_day", 0.5f, 0.9f).tap("pickerview_submit").waitFor(0.5);
+        String date = ((TextView) app.find("spinnerYear")).getText().toString();
+        assertTrue(date, date.compareTo(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date())) >= 0);
     }
 
     @Test

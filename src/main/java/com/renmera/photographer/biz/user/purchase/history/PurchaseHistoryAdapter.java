@@ -37,6 +37,8 @@ public class PurchaseHistoryAdapter extends BaseQuickAdapter<PurchaseHistoryMode
         }
         if (item.getPayState() == 2) {
             helper.setText(R.id.tv_state, R.string.pay_success);
+        } else {
+            helper.setText(R.id.tv_state, "");
         }
     }
 }

@@ -65,8 +65,9 @@ public class OrderFactoryTest extends AppTestCase {
                 && cost.contains("单机位最低使用费¥200，数码师2人"));
         assertEquals("756", ((TextView) app.find("tv_pay_value")).getText().toString());
         app.tap("tv_next").waitFor(1);
+        // its cost lines as quoted: the settle price at the half-day rate
         assertTrue(app.screen(), app.current(SecondOrderDetailsActivity.class) != null && app.screen().contains("¥756")
-                && app.screen().contains("未支付"));
+                && app.screen().contains("未支付") && app.screen().contains("\"¥600 × 0.6 × 1\"") && app.screen().contains("\"¥360\""));
         assertEquals(118, yearPackageRemain(3003));
     }
 

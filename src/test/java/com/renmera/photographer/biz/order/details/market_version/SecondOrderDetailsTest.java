@@ -20,14 +20,16 @@ public class SecondOrderDetailsTest extends OrderAppTestCase {
         app.tap("订单").tap("自建单").tap("林氏家族婚礼").waitForText("拍摄服务费");
         String costs = app.screen();
         assertTrue(costs, costs.contains("#pay_amount_value \"¥1600\"") && costs.contains("#pay_status_value \"未支付\"")
-                && costs.contains("\"¥1200 × 1\"") && costs.contains("#tv_item_cost_sub_title_right \"¥120\""));
+                && costs.contains("\"¥900 × 1\"") && costs.contains("#tv_item_cost_sub_title_right \"¥90\""));
         RecyclerView list = (RecyclerView) app.find("recyclerView");
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         app.waitFor(0.3);
-        // 1200 + 10% + 2 cameras × 100 + a digital artist 300 + 5% of 1600
-        assertTrue(app.screen(), app.screen().contains("#tv_item_cost_primary_right \"¥1900\""));
+        // the settle price 900 + 10% + 2 cameras × 100 + a digital artist 300 + 5% of 1600
+        assertTrue(app.screen(), app.screen().contains("#tv_item_cost_primary_right \"¥1570\""));
         app.tap("去支付");
         app.current(WXPayEntryActivity.class);
+        // nothing paid yet: the whole price is due
+        assertTrue(app.screen(), app.waitForText("确认支付¥1600").screen().contains("确认支付¥1600"));
         app.back().waitForText("未支付");
         app.tap("取消订单").tap("tv_schedule_right").waitFor(1);
         String cancelled = app.screen();

@@ -1,13 +1,18 @@
 package com.renmera.photographer.biz.user.purchase.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.renmera.photographer.AppTestCase;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.renmera.photographer.R;
+import com.renmera.photographer.biz.order.OrderAppTestCase;
 
 import org.junit.Test;
 
-public class PurchaseActivityTest extends AppTestCase {
+public class PurchaseActivityTest extends OrderAppTestCase {
 
     @Test
     public void thePackagesScreenShowsWhatIsLeftWhatIsSoldAndWhatWasBought() {
@@ -26,5 +31,28 @@ public class PurchaseActivityTest extends AppTestCase {
 
         app.tap("购买说明");
         assertTrue(app.screen(), app.current(DeclareInfoActivity.class) != null && app.screen().contains("计次套餐每使用一个机位消耗1次"));
+    }
+
+    @Test
+    public void anUnpaidRecordShowsNoStateInARowThatShowedAPaidOne() throws Exception {
+        logIn();
+        for (int i = 0; i < 7; i++) {
+            backend("pgapp/newversion/getGoodsPayParams", "goodsCode", "G1001", "payType", "1");
+        }
+        app.tap("我的").tap("我的套餐").tap("购买记录").waitFor(1);
+        RecyclerView list = (RecyclerView) app.find("recyclerView");
+        // the next page loads at the end of the first: the paid records come last; then back up a bit at a time
+        app.scrollToEnd("recyclerView").waitFor(1).scrollToEnd("recyclerView");
+        do {
+            list.scrollBy(0, -list.getHeight() / 4);
+            app.settle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView code = list.getChildAt(i).findViewById(R.id.tv_number);
+                if (code != null) {
+                    assertEquals(code.getText().toString(), code.getText().toString().startsWith("P20240101") ? "支付成功" : "",
+                            ((TextView) list.getChildAt(i).findViewById(R.id.tv_state)).getText().toString());
+                }
+            }
+        } while (list.canScrollVertically(-1));
     }
 }
