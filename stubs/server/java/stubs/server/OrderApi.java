@@ -388,12 +388,12 @@ final class OrderApi {
             JsonArray work = new JsonArray();
             double workSum = 0;
             // priced as the app quotes: the settle price, times the half-day rate up to four hours
-            double h = hours(Store.str(s, "startTime"), Store.str(s, "endTime"));
+            boolean fullDay = hours(Store.str(s, "startTime"), Store.str(s, "endTime")) > 4;
             if (s.has("vpPhotographerList")) {
                 for (JsonElement v : s.getAsJsonArray("vpPhotographerList")) {
                     JsonObject level = Store.find("levels", "id", Store.str(v.getAsJsonObject(), "id"));
                     int num = Store.num(v.getAsJsonObject(), "num");
-                    JsonObject f = fee(Store.dec(level, "basicSettlePrice"), num, h > 4 ? 1 : Store.dec(basic, "photographerHalfDayFeeRate"));
+                    JsonObject f = fee(Store.dec(level, "basicSettlePrice"), num, fullDay ? 1 : Store.dec(basic, "photographerHalfDayFeeRate"));
                     f.addProperty("level", Store.num(level, "level"));
                     f.addProperty("vpLevel", Store.str(level, "vpLevel"));
                     work.add(f);
@@ -409,10 +409,10 @@ final class OrderApi {
                 }
             }
             fees.add(obj("belogWhichIndex", i, "startTime", Store.str(s, "startTime"), "endTime", Store.str(s, "endTime"),
-                    "duration", h > 4 ? "1" : "0.5", "vpWorkServiceFee", work,
+                    "duration", fullDay ? "1" : "0.5", "vpWorkServiceFee", work,
                     "vpManagerServiceFee", StandInServer.list(java.util.Collections.singletonList(
                             obj("totalPrice", workSum * Store.dec(basic, "photographerFeeRate")))),
-                    "vpDigitalServiceFee", fee(Store.dec(basic, "digitalServiceFee"), Store.num(s, "vpDigitalNum"), h > 4 ? 1 : Store.dec(basic, "digitalHalfDayFeeRate")),
+                    "vpDigitalServiceFee", fee(Store.dec(basic, "digitalServiceFee"), Store.num(s, "vpDigitalNum"), fullDay ? 1 : Store.dec(basic, "digitalHalfDayFeeRate")),
                     "digitalManagerFee", fee(Store.dec(basic, "digitalManageFee"), Store.num(s, "selfDigitalNum")),
                     "selfPhotographerSource", self));
         }

@@ -2,7 +2,6 @@ package com.renmera.photographer.biz.setting.personAllot;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import com.renmera.photographer.biz.setting.AlbumSettingsCase;
 
