@@ -430,7 +430,7 @@ final class OrderApi {
                 "albumId", Store.num(o, "albumId"), "shortUrl", Store.str(o, "albumUrl"),
                 "userCompany", Store.str(o, "userCompany"), "userName", Store.str(o, "userName"), "userPhone", Store.str(o, "userPhone"),
                 "consumeName", Store.str(o, "consumeName"), "consumeNum", Store.num(o, "consumeNum"),
-                "albumServiceFee", obj("itemNumber", cameras, "itemPrice", one, "totalPrice", one * cameras),
+                "albumServiceFee", obj("itemNumber", cameras, "itemPrice", one, "totalPrice", one * Math.max(0, cameras - Store.num(o, "consumeNum"))),
                 "sourceFeeList", fees);
     }
 

@@ -68,6 +68,8 @@ public class OrderFactoryTest extends AppTestCase {
         // its cost lines as quoted: the settle price at the half-day rate
         assertTrue(app.screen(), app.current(SecondOrderDetailsActivity.class) != null && app.screen().contains("¥756")
                 && app.screen().contains("未支付") && app.screen().contains("\"¥600 × 0.6 × 1\"") && app.screen().contains("\"¥360\""));
+        // the cameras that the package covered aren't charged again: the total is the quote's
+        assertTrue(app.screen(), app.screen().contains("#tv_item_cost_primary_right \"¥793.8\""));
         assertEquals(118, yearPackageRemain(3003));
     }
 
