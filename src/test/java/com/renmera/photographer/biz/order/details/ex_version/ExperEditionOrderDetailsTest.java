@@ -39,7 +39,8 @@ public class ExperEditionOrderDetailsTest extends OrderAppTestCase {
         assertEquals("0", backend("pgapp/newversion/createAppOrder", "newOrderType", "TYPE_H_10", "shootingName", "读书会",
                 "cityCode", "BJ", "shootingTimeStart", "2030-02-01 09:00:00", "shootingJoinNumber", "1", "finalPrice", "0")
                 .get("code").getAsString());
-        app.tap("订单").tap("自建单").tap("待拍摄").waitForText("星光品牌发布会");
+        // the 待拍摄 page slides fully in, so that the pull lands on its list and not on 待确认's beside it
+        app.tap("订单").tap("自建单").tap("待拍摄").waitForText("星光品牌发布会").waitFor(1);
         pullDown((SwipeRefreshLayout) app.find("SwipeRefreshLayout"));
         app.waitForText("读书会").tap("读书会").waitForText("体验版订单");
         app.tap("联系客服");
