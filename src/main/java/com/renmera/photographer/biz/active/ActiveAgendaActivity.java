@@ -52,6 +52,7 @@ public class ActiveAgendaActivity extends BaseActivity<ActiveView, ActivePresent
     private ActiveAdapter mAdapter;
     private boolean mOldState;
     private int mPosition;
+    private int mRemovePosition;
     private ArrayList<VboxInfo> mVboxInfos;
 
     @Override
@@ -97,8 +98,8 @@ public class ActiveAgendaActivity extends BaseActivity<ActiveView, ActivePresent
                             if (mPosition < mAdapter.getData().size()) {
 
                                 // This only sends the request; the row is dropped in
-                                // removeSuccess, using mPosition as it stands when the response
-                                // arrives.
+                                // removeSuccess, using the position captured here.
+                                mRemovePosition = mPosition;
                                 getPresenter().removeOneProcess(mAdapter.getData().get(mPosition).getId());
                             }
                         }
@@ -145,11 +146,12 @@ public class ActiveAgendaActivity extends BaseActivity<ActiveView, ActivePresent
     }
 
     /**
-     * Left empty, so failed requests from this screen show no message.
+     * Shows the message of a failed request from this screen.
      */
     @Override
     public void showExceptionMessage(String msg) {
 
+        showMessage(msg);
     }
 
     @Override
@@ -181,7 +183,8 @@ public class ActiveAgendaActivity extends BaseActivity<ActiveView, ActivePresent
 
                 mPosition = position;
                 showUpPop(view);
-                return false;
+                // Consumes the long press, so the row click does not also fire.
+                return true;
             }
         });
 
@@ -320,8 +323,8 @@ public class ActiveAgendaActivity extends BaseActivity<ActiveView, ActivePresent
     @Override
     public void removeSuccess() {
 
-        // Assumes mPosition is still within the list when the delete response arrives.
-        mAdapter.remove(mPosition);
+        // Assumes mRemovePosition is still within the list when the delete response arrives.
+        mAdapter.remove(mRemovePosition);
     }
 
     @Override
