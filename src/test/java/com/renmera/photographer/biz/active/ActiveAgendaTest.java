@@ -63,5 +63,8 @@ public class ActiveAgendaTest extends AlbumSettingsCase {
         flip("view_agenda_list");
         assertShows("来宾签到");
         assertTrue(app.screen(), !app.screen().contains("主题演讲"));
+        app.tap("来宾签到").waitFor(0.5);
+        app.type("editTextTheme", "嘉宾入场").back();
+        assertShows("内容已修改，是否保存？");
     }
 }

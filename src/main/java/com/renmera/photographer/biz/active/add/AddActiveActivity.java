@@ -98,8 +98,9 @@ public class AddActiveActivity extends BaseActivity<AddActiveView, AddActivePres
     @Override
     protected boolean checkContentChanged() {
         // Compares the current time and title with the values loaded in initView.
+        String title = editTextTheme.getText().toString();
         return MyStringUtil.checkTextChanged(mTime, mOldTime)
-                || MyStringUtil.checkTextChanged(mOldTitle, mTitle);
+                || MyStringUtil.checkTextChanged(mOldTitle == null ? "" : mOldTitle, title);
     }
 
     @Override
