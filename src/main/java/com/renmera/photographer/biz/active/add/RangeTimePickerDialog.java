@@ -17,6 +17,7 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.renmera.photographer.R;
 import com.renmera.photographer.framework.view.BaseBottomDialog;
+import com.renmera.vbox5app.components.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -173,8 +174,11 @@ public class RangeTimePickerDialog extends BaseBottomDialog {
                 dismiss();
                 break;
             case R.id.btnSubmit:
-                // With no listener set, submit neither reports a value nor closes the dialog.
-                if (mListener != null) {
+                // A start after the end is refused with a message and the dialog stays open. With
+                // no listener set, submit neither reports a value nor closes the dialog.
+                if (!check()) {
+                    ToastUtil.show(getContext(), getString(R.string.start_time_after_end_time));
+                } else if (mListener != null) {
                     mListener.time(matchStr());
                     dismiss();
                 }
