@@ -353,6 +353,7 @@ public class HostActivity extends BaseActivity<HostView, HostPresenter> implemen
 
     @Override
     public void showExceptionMessage(String message) {
+        showMessage(message);
     }
 
     public void setState(boolean state) {
