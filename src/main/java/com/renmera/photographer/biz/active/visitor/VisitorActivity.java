@@ -47,6 +47,7 @@ public class VisitorActivity extends BaseActivity<VisitorView, VisitorPresenter>
 
     private VisitorAdapter visitorAdapter;
     private int mPosition;
+    private int mRemovePosition;
     private CommonPopupWindow mPopupWindow;
     private String mOrderId;
     /**
@@ -78,12 +79,12 @@ public class VisitorActivity extends BaseActivity<VisitorView, VisitorPresenter>
         visitorAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                // Remembers the row for the delete popup; removeVisitorSuccess later removes this
-                // same position.
+                // Remembers the row for the delete popup; the delete keeps its own copy for
+                // removeVisitorSuccess.
                 mPosition = position;
                 showUpPop(view);
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press, so the row click does not also fire.
+                return true;
             }
         });
         mViewSwitcher.setSwitchButtonChangeListener(new CommonSettingView.SwitchButtonChangeListener() {
@@ -177,8 +178,10 @@ public class VisitorActivity extends BaseActivity<VisitorView, VisitorPresenter>
                     }
 
                     // Guards against the list having shrunk since the popup opened.
-                    if (mPosition < visitorAdapter.getData().size())
+                    if (mPosition < visitorAdapter.getData().size()) {
+                        mRemovePosition = mPosition;
                         getPresenter().removeVisitorInfo(visitorAdapter.getData().get(mPosition).getId());
+                    }
 
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
@@ -241,7 +244,7 @@ public class VisitorActivity extends BaseActivity<VisitorView, VisitorPresenter>
 
     @Override
     public void removeVisitorSuccess() {
-        visitorAdapter.remove(mPosition);
+        visitorAdapter.remove(mRemovePosition);
     }
 
     @Override
@@ -251,7 +254,7 @@ public class VisitorActivity extends BaseActivity<VisitorView, VisitorPresenter>
 
     @Override
     public void showExceptionMessage(String message) {
-
+        showMessage(message);
     }
 
     private void setViewState(boolean state) {
