@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.renmera.photographer.R;
 import com.renmera.photographer.framework.image.loader.PicassoImageLoader;
 import com.renmera.photographer.model.relationship.VboxInfo;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,9 +36,14 @@ class VisitorAdapter extends BaseQuickAdapter<VboxInfo, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, VboxInfo item) {
-        // Rows without a title URL skip the image load.
+        ImageView avatar = helper.getView(R.id.imageView8);
+        // Rows without a title URL skip the image load: a pending load for the recycled row is
+        // cancelled and the layout's default avatar is shown.
         if (!TextUtils.isEmpty(item.getTitleUrl())) {
-            PicassoImageLoader.getInstance().displayNetImage(getmContext(), item.getTitleUrl(), (ImageView) helper.getView(R.id.imageView8));
+            PicassoImageLoader.getInstance().displayNetImage(getmContext(), item.getTitleUrl(), avatar);
+        } else {
+            Picasso.with(getmContext()).cancelRequest(avatar);
+            avatar.setImageResource(R.drawable.default_user_icon);
         }
 
         // Name and intro are set on every bind, so recycled rows always show this item's text.
