@@ -137,9 +137,8 @@ public class AddVisitorActivity extends BaseActivity<AddVisitorView, AddVisitorP
   protected boolean checkContentChanged() {
     boolean introFlag = MyStringUtil.checkTextChanged(mOldIntro, editTextVisitorIntro.getText().toString());
     boolean nameFlag = MyStringUtil.checkTextChanged(mOldName, editTextVisitorName.getText().toString());
-    // Only a newly picked file counts as an avatar change. A library material sets materiaId but
-    // not mFilePath, so it is not counted here.
-    boolean urlFlag = TextUtils.isEmpty(mFilePath);
+    // A newly picked file or a library material counts as an avatar change.
+    boolean urlFlag = TextUtils.isEmpty(mFilePath) && TextUtils.isEmpty(materiaId);
     return introFlag || nameFlag || !urlFlag;
   }
 
@@ -243,6 +242,7 @@ public class AddVisitorActivity extends BaseActivity<AddVisitorView, AddVisitorP
           PicassoImageLoader.getInstance().displayImage(this, CameraUtil.getSelectPicPath(AddVisitorActivity.this, data.getData()), imageView);
         } else {
           showMessage(getString(R.string.please_select_jpg));
+          mFilePath = null;
         }
       }
 
