@@ -38,6 +38,7 @@ import com.renmera.photographer.utils.ScreenUtil;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
@@ -77,6 +78,7 @@ public class AddConnectActivity extends BaseActivity<AddConnectView, AddConnectP
     private AddConnectAdapter mAlbumAdapter;
     private String mOrderId;
     private CreateOrderFragment mCreateOrderFragment;
+    private Disposable mSearchDisposable;
 
     @Override
     public AddConnectPresenter createPresenter() {
@@ -127,6 +129,14 @@ public class AddConnectActivity extends BaseActivity<AddConnectView, AddConnectP
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mSearchDisposable != null) {
+            mSearchDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void initList() {
         mAddSwipeLayout.setColorSchemeResources(R.color.colorAccent);
         mAddSwipeLayout.setOnRefreshListener(this);
@@ -174,7 +184,7 @@ public class AddConnectActivity extends BaseActivity<AddConnectView, AddConnectP
 
         // Search as you type: waits for 400 ms of quiet, skips blank text, and switchMap drops the
         // results of an older query once a newer one starts.
-        RxTextView.textChanges(mEtSearchInput)
+        mSearchDisposable = RxTextView.textChanges(mEtSearchInput)
                 .debounce(400, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .filter(new Predicate<CharSequence>() {
@@ -190,7 +200,8 @@ public class AddConnectActivity extends BaseActivity<AddConnectView, AddConnectP
                         // An exception while building the request becomes an "error " response
                         // instead of ending the stream.
                         try {
-                            return getPresenter().getOrderListWithObservable(mOrderId, search.toString());
+                            return getPresenter().getOrderListWithObservable(mOrderId, search.toString())
+                                    .onErrorReturnItem(new ResponseModel<List<AlbumOrderListBean>>("error "));
                         } catch (Throwable e) {
                             return Observable.just(new ResponseModel<>("error "));
                         }
