@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.renmera.photographer.R;
 import com.renmera.photographer.framework.image.loader.PicassoImageLoader;
 import com.renmera.photographer.model.album.AlbumOrderListBean;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -32,10 +33,13 @@ public class AddConnectAdapter extends BaseQuickAdapter<AlbumOrderListBean, Base
         helper.setText(R.id.tv_album_order_time,item.getOrderTime());
         helper.setText(R.id.tv_album_order_version,item.getLicenseCode());
         ImageView imageView = helper.getView(R.id.iv_album_order_cover);
-        // With an empty cover URL no load starts, and the recycled image view keeps what it showed
-        // before.
+        // With an empty cover URL no load starts: a pending load for the recycled row is cancelled
+        // and the image view is cleared.
         if(!TextUtils.isEmpty(item.getCoverUrl())){
             PicassoImageLoader.getInstance().displayNetImage(getmContext(),item.getCoverUrl(),imageView);
+        }else{
+            Picasso.with(getmContext()).cancelRequest(imageView);
+            imageView.setImageDrawable(null);
         }
         // A true state shows the joined icon, and false shows the add icon.
         if(item.getState()){
