@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
+import com.renmera.photographer.R;
 import com.renmera.photographer.biz.album.connect.ConnectAlbumActivity;
 import com.renmera.photographer.biz.album.search.SearchAlbumActivity;
 import com.renmera.photographer.biz.setting.AlbumSettingsCase;
@@ -64,6 +65,21 @@ public class LinkedAlbumsTest extends AlbumSettingsCase {
         app.tap("iv_album_selected_delete").waitFor(1);
         app.tap("iv_album_selected_delete").waitFor(1);
         assertFalse(app.screen().contains("林氏家族婚礼"));
+        app.back().waitFor(1);
+        assertEquals("未关联", text("tv_state"));
+
+        app.tap("view_connect_album").waitFor(1).tap("添加").waitFor(1);
+        tapToolbarImage();
+        app.type("et_search_input", "婚礼").waitFor(1).tap("iv_album_add");
+        app.type("et_search_input", "毕业").waitFor(1).tap("iv_album_add");
+        app.tap("tv_connect").waitFor(1).back().back().waitFor(1);
+        assertShows("毕业典礼");
+        // both rows' delete icons are tapped before either reply is back
+        ViewGroup rows = (ViewGroup) app.find("rv_album");
+        rows.getChildAt(0).findViewById(R.id.iv_album_selected_delete).performClick();
+        rows.getChildAt(1).findViewById(R.id.iv_album_selected_delete).performClick();
+        app.waitFor(1);
+        assertShows("暂无关联相册，点击右上角添加");
         app.back().waitFor(1);
         assertEquals("未关联", text("tv_state"));
     }

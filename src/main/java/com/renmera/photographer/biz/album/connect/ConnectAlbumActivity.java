@@ -37,7 +37,6 @@ public class ConnectAlbumActivity extends BaseActivity<ConnectAlbumView, Connect
     private ConnectAlbumAdapter mAlbumAdapter;
     private String mOrderId;
     private Bundle mBundle;
-    private int mCurrentDeletePosition = -1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,9 +96,7 @@ public class ConnectAlbumActivity extends BaseActivity<ConnectAlbumView, Connect
         mAlbumAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // Holds the tapped row so deleteAlbum can remove that same row once the server
-                // answers.
-                mCurrentDeletePosition = position;
+                // The row leaves the list when deleteAlbum reloads it after the server answers.
                 getPresenter().deleteAlbum(mAlbumList.get(position).getOid());
             }
         });
@@ -144,8 +141,9 @@ public class ConnectAlbumActivity extends BaseActivity<ConnectAlbumView, Connect
 
     @Override
     public void deleteAlbum(AlbumDeleteBean bean) {
-        mAlbumList.remove(mCurrentDeletePosition);
-        mAlbumAdapter.notifyDataSetChanged();
+        // The reply does not say which album went, so the list is reloaded from the server; rows
+        // then match the server whatever order the replies of several deletes arrive in.
+        getPresenter().getConnectAlbumList(mOrderId);
     }
 
     @Override
