@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.renmera.photographer.R;
 import com.renmera.photographer.framework.image.loader.PicassoImageLoader;
 import com.renmera.photographer.model.album.ResultBean;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -31,10 +32,13 @@ public class ConnectAlbumAdapter extends BaseQuickAdapter<ResultBean, BaseViewHo
         // OnItemChildClickListener with the row position.
         helper.addOnClickListener(R.id.iv_album_selected_delete);
         ImageView coverUrl = helper.getView(R.id.iv_album_selected_cover);
-        // With no cover URL the loader is not called, and the ImageView keeps the drawable it
-        // already has.
+        // With no cover URL the loader is not called: a pending load for the recycled row is
+        // cancelled and the ImageView is cleared.
         if (!TextUtils.isEmpty(item.getCoverUrl())) {
             PicassoImageLoader.getInstance().displayNetImage(getmContext(), item.getCoverUrl(), coverUrl);
+        } else {
+            Picasso.with(getmContext()).cancelRequest(coverUrl);
+            coverUrl.setImageDrawable(null);
         }
     }
 }
