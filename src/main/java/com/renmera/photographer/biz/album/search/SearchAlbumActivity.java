@@ -24,6 +24,7 @@ import com.renmera.photographer.utils.ScreenUtil;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
@@ -50,6 +51,7 @@ public class SearchAlbumActivity extends BaseActivity<SearchAlbumView, SearchAlb
     private ArrayList<AlbumOrderListBean> mAlbumList;
     private ArrayList mSelectedAlbumList;
     private SearchViewWithRightImage mSearchView;
+    private Disposable mSearchDisposable;
 
     @Override
     public SearchAlbumPresenter createPresenter() {
@@ -90,7 +92,7 @@ public class SearchAlbumActivity extends BaseActivity<SearchAlbumView, SearchAlb
         // Text changes are debounced by 400 ms on the main thread, so a search runs only after
         // typing pauses. Blank or whitespace-only text is dropped. switchMap discards the pending
         // search when newer text arrives, so only the latest keyword's results reach the list.
-        RxTextView.textChanges(mSearchView.getEditTextSearch())
+        mSearchDisposable = RxTextView.textChanges(mSearchView.getEditTextSearch())
                 .debounce(400, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .filter(new Predicate<CharSequence>() {
@@ -105,7 +107,14 @@ public class SearchAlbumActivity extends BaseActivity<SearchAlbumView, SearchAlb
                     @Override
                     public Observable<ResponseModel<List<AlbumOrderListBean>>> apply(CharSequence charSequence) {
                         try {
-                            return getPresenter().getOrderListWithObservable("1000102", charSequence.toString());
+                            return getPresenter().getOrderListWithObservable("1000102", charSequence.toString())
+                                    .onErrorReturn(new Function<Throwable, ResponseModel<List<AlbumOrderListBean>>>() {
+                                        @Override
+                                        public ResponseModel<List<AlbumOrderListBean>> apply(Throwable throwable) {
+                                            Logger.d(throwable.getMessage());
+                                            return new ResponseModel("error ");
+                                        }
+                                    });
                         } catch (Throwable e) {
                             // A throw while building the request becomes an ordinary response, so
                             // the text-change stream is not ended by it.
@@ -185,5 +194,13 @@ public class SearchAlbumActivity extends BaseActivity<SearchAlbumView, SearchAlb
     @Override
     public SearchAlbumView createView() {
         return this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSearchDisposable != null) {
+            mSearchDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
