@@ -124,6 +124,8 @@ public class CityListActivity extends BaseActivity<CityView, CityPresenter> impl
         data.addAll(list);
         if (sparseIntArray == null)
             sparseIntArray = new HashMap<>();
+        else
+            sparseIntArray.clear();
         // Records the index of each header row within this batch, mapped to its header text, for
         // the fast index bar.
         for (int i = 0; i < list.size(); i++) {
