@@ -52,6 +52,7 @@ public class EarningActivity extends BaseActivity<EarningView, EarningPresenter>
         }
         // Clearing and refilling keeps the list the adapter holds. Fresh beans come back
         // collapsed, so a refresh folds every month.
+        clickPosition = -1;
         this.data.clear();
         this.data.addAll(data);
         earningAdapter.notifyDataSetChanged();
@@ -65,6 +66,10 @@ public class EarningActivity extends BaseActivity<EarningView, EarningPresenter>
     public void getMonthOfDetailsSuccess(List<IncomeBean> data) {
         //先保存点击的position
         int position = clickPosition;
+        if (position < 0) {
+            isGettingData = false;
+            return;
+        }
         //处理点击item的显示
         IncomeBean parent = this.data.get(position);
         //改变展开标志
@@ -99,8 +104,6 @@ public class EarningActivity extends BaseActivity<EarningView, EarningPresenter>
         earningAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                //标记待操作的item
-                clickPosition = position;
                 try {
                     IncomeBean bean = earningAdapter.getItem(position);
                     // Only month total rows expand or collapse. Taps on detail rows are ignored.
@@ -111,7 +114,7 @@ public class EarningActivity extends BaseActivity<EarningView, EarningPresenter>
                     if (bean.isExpand()) {
                         // Collapsing works on local data with no request, so it is not held back
                         // by isGettingData.
-                        removeDataFormList(clickPosition, bean.getMonthPeriod());
+                        removeDataFormList(position, bean.getMonthPeriod());
                     } else {
                         //当前收缩的情况
                         //判断是否正在操作数据,避免快速重复操作数据导致的bug
@@ -122,6 +125,8 @@ public class EarningActivity extends BaseActivity<EarningView, EarningPresenter>
                         // Set before the request so that a second tap on any collapsed month,
                         // while this one is pending, shows a message instead of starting a second
                         // insert.
+                        //标记待操作的item
+                        clickPosition = position;
                         isGettingData = true;
                         getPresenter().getMonthOfDetails(bean.getMonthPeriod());
                     }
@@ -164,6 +169,9 @@ public class EarningActivity extends BaseActivity<EarningView, EarningPresenter>
         // Assumes the removed rows sat directly after pos, as getMonthOfDetailsSuccess inserted
         // them. For example, pos 2 with 5 children removes rows 3 to 7.
         earningAdapter.notifyItemRangeRemoved(pos + 1, childBean.size());
+        if (isGettingData && pos < clickPosition) {
+            clickPosition -= childBean.size();
+        }
     }
 
     @Override
