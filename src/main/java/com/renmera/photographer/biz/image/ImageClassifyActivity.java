@@ -110,10 +110,9 @@ public class ImageClassifyActivity extends BaseActivity<ImageClassifyView, Image
         mEtTag.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // The IME send key submits the raw text without trimming, unlike the tv_send
-                // button.
+                // The IME send key trims the text, like the tv_send button.
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
-                    sendInputTag(v.getText().toString());
+                    sendInputTag(v.getText().toString().trim());
                     return true;
                 }
                 return false;
@@ -298,9 +297,7 @@ public class ImageClassifyActivity extends BaseActivity<ImageClassifyView, Image
 
     @Override
     public void msg(Throwable throwable) {
-        for (int i = 0; i < throwable.getStackTrace().length; i++) {
-            Log.e("tag", throwable.getLocalizedMessage());
-        }
+        Log.e("tag", String.valueOf(throwable.getLocalizedMessage()), throwable);
     }
 
     /**
