@@ -9,6 +9,8 @@ import com.renmera.photographer.framework.foundation.BaseActivity;
 import com.renmera.photographer.utils.PreUtil;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,6 +18,7 @@ import java.util.concurrent.TimeUnit;
  * Shows the splash for one second, then opens the main or login screen.
  */
 public class SplashActivity extends BaseActivity<SplashView, SplashPresenter> implements SplashView {
+    private Disposable mTimerDisposable;
     @Override
     public void showExceptionMessage(String message) {
         showMessage(message);
@@ -42,7 +45,7 @@ public class SplashActivity extends BaseActivity<SplashView, SplashPresenter> im
     protected void onStart() {
         super.onStart();
         // Each onStart schedules a fresh 1000 ms timer before routing.
-        Observable.timer(1000L, TimeUnit.MILLISECONDS)
+        mTimerDisposable = Observable.timer(1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(l -> {
                     // Missing "_is_login" counts as false and leads to the login screen.
                     if (PreUtil.getBoolean(this, "_is_login", false)) {
@@ -58,6 +61,15 @@ public class SplashActivity extends BaseActivity<SplashView, SplashPresenter> im
                         finish();
                     }
                 });
+    }
+
+    @Override
+    protected void onStop() {
+        if (mTimerDisposable != null) {
+            mTimerDisposable.dispose();
+            mTimerDisposable = null;
+        }
+        super.onStop();
     }
 
     @Override
