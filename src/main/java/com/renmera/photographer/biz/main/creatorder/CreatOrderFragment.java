@@ -78,6 +78,7 @@ public class CreatOrderFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        headerView = null;
     }
 
     @Nullable
@@ -394,6 +395,10 @@ public class CreatOrderFragment extends Fragment {
         intent.putExtra("title", tilte[nowIndex]);
         intent.putExtra("basicInfo", basicInfo);
         if(nowIndex==0){
+            if (data == null) {
+                getFree();
+                return;
+            }
             intent.putExtra("times", data.getRemain());
             intent.putExtra("orderType", "TYPE_H_10");
         } else if(nowIndex == 1){
