@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.renmera.photographer.AppTestCase;
 import com.renmera.photographer.Driver;
+import com.renmera.vbox5app.components.location.LocationInfo;
 import com.renmera.vbox5app.ui.workbench.WorkbenchActivity;
 
 import org.junit.Before;
@@ -18,6 +19,8 @@ public abstract class VboxTestCase extends AppTestCase {
     @Before
     public void phoneInBeijing() {
         PhoneLocation.fix = PhoneLocation.at(39.9087, 116.3975, "北京市");
+        // A failed fix no longer replaces a stored one, so an earlier test's location is cleared.
+        LocationInfo.getInstance().setLocation(null);
     }
 
     /** Logs in and opens the shooting schedule from the home tab's shortcut. */

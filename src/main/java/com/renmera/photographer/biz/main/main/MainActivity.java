@@ -320,8 +320,9 @@ public class MainActivity extends BaseAppCompatActivity {
         switch (requestCode) {
             case LOCATION_PERMISSION_REQ_CODE:
                 // grantResults is empty when the request is interrupted, and that counts as a
-                // denial. Only the first entry, fine location, is checked.
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // denial. Either fine or coarse location being granted is enough.
+                if (grantResults.length > 0 && (grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        || (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED))) {
                     initLocation();
                 } else {
                     ToastUtil.show(this, "获取权限失败，请打开设置手动授予定位权限");
@@ -406,11 +407,12 @@ public class MainActivity extends BaseAppCompatActivity {
     AMapLocationListener locationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
-            // Every non-null result is stored, including ones that carry an error; only null is
-            // skipped.
+            // Only a successful result is stored, so a failed one keeps the last good location.
             if (aMapLocation != null) {
                 Log.e("onLocationChanged", aMapLocation.getErrorInfo());
-                LocationInfo.getInstance().setLocation(aMapLocation);
+                if (aMapLocation.getErrorCode() == 0) {
+                    LocationInfo.getInstance().setLocation(aMapLocation);
+                }
             }
         }
     };
@@ -479,5 +481,15 @@ public class MainActivity extends BaseAppCompatActivity {
     @Override
     public int getLayoutResourceId() {
         return R.layout.activity_main;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 }
