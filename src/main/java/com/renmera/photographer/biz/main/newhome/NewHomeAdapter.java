@@ -40,11 +40,13 @@ public class NewHomeAdapter extends BaseQuickAdapter<NewHomeBean, BaseViewHolder
                 PicassoImageLoader.getInstance().displayRoundImageFromXml(mContext,R.drawable.taocan_1_bg,iv_bg,new RoundTransform(3));
                 TextView tv_price =  helper.getView(R.id.tv_price);
                 tv_price.setTextColor(mContext.getResources().getColor(R.color.color_603BF2));
+                tv_price.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 PicassoImageLoader.getInstance().displayRoundImageFromXml(mContext,R.drawable.taocan_2_bg,iv_bg,new RoundTransform(3));
                 TextView tv_price2 =  helper.getView(R.id.tv_price);
                 tv_price2.setTextColor(mContext.getResources().getColor(R.color.color_D07CA1));
+                tv_price2.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 PicassoImageLoader.getInstance().displayRoundImageFromXml(mContext,R.drawable.taocan_3_bg,iv_bg,new RoundTransform(3));
