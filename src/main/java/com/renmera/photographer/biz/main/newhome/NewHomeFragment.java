@@ -484,6 +484,8 @@ public class NewHomeFragment extends BaseLazyFragment<NewHomeView, NewHomePresen
             try {
                 String cityCode = data.getStringExtra("cityCode");
                 String cityName = data.getStringExtra("cityName");
+                mCityCode = cityCode;
+                mCityName = cityName;
                 tv_location.setText(cityName);
                 if (!TextUtils.isEmpty(cityCode)) {
                     getBasicInfo(cityCode);
