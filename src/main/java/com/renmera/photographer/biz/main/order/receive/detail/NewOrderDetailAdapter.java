@@ -35,10 +35,13 @@ public class NewOrderDetailAdapter extends BaseQuickAdapter<NewOrderDetailBean.T
         View ll_recyclerview = helper.getView(R.id.ll_recyclerview);
         ll_recyclerview.setBackgroundColor(mContext.getResources().getColor(R.color.mercury));
         // Time segment and duration are set only when both start and end are non-empty. Otherwise
-        // the row keeps whatever text it already had.
+        // both are cleared.
         if (!TextUtils.isEmpty(item.getStartTime()) && !TextUtils.isEmpty(item.getEndTime())){
             helper.setText(R.id.tv_time, MyDateUtil.getTimeSegment(item.getStartTime(),item.getEndTime()))
                     .setText(R.id.tv_duration, item.getDuration() + "");
+        } else {
+            helper.setText(R.id.tv_time, "")
+                    .setText(R.id.tv_duration, "");
         }
         //描述信息使用recyclerview
         //列表显示描述信息
