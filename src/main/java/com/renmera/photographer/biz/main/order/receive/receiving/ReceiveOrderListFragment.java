@@ -7,6 +7,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renmera.photographer.R;
@@ -89,7 +90,15 @@ public class ReceiveOrderListFragment extends BaseLazyFragment<IReceiveOrderList
 
     @Override
     public void showExceptionMessage(String message) {
-
+        if (swipeLayout != null) {
+            swipeLayout.setRefreshing(false);
+        }
+        if (adapter != null && !isRefresh) {
+            adapter.loadMoreFail();
+        }
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
