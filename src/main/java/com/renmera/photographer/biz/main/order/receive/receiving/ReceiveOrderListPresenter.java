@@ -57,8 +57,9 @@ public class ReceiveOrderListPresenter extends BasePresenter<IReceiveOrderListVi
     public void getMoreNewOrderList(String stateType){
         Map<String,String> map = new HashMap<>();
         // Incremented before sending, so the first load-more after a refresh asks for page 2. The
-        // increment is kept even if the request fails.
+        // increment is undone if the request fails.
         pageIndex++;
+        final int requestedPage = pageIndex;
         map.put("pageSize", String.valueOf(pageSize));
         map.put("pageIndex", String.valueOf(pageIndex));
         map.put("stateType", stateType);
@@ -73,6 +74,9 @@ public class ReceiveOrderListPresenter extends BasePresenter<IReceiveOrderListVi
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                if (pageIndex == requestedPage) {
+                    pageIndex--;
+                }
                 getView().showExceptionMessage(throwable.getMessage());
             }
         });
