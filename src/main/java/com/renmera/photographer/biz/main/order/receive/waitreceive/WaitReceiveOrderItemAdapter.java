@@ -42,6 +42,7 @@ public class WaitReceiveOrderItemAdapter extends BaseQuickAdapter<NewOrderListBe
                 .addOnClickListener(R.id.tv_agree);
         // Only 1 counts as checked. The listener reports 1 for checked and 0 for unchecked, and
         // the row's holder position is read at click time.
+        viewById.setOnCheckedChangeListener(null);
         viewById.setChecked(tickets.getIsTicketChecked() == 1 ? true : false);
         viewById.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
