@@ -314,8 +314,11 @@ public class WaitReceiveOrderListFragment extends BaseLazyFragment<IWaitReceiveO
                 }
                 // Rebuilds ticketIdList from the flags on all orders. Any existing copy of an id
                 // is removed before it is re-added, so each id appears at most once. This loop
-                // reads getTickets() of every order without a null check.
+                // skips orders whose ticket list is null.
                 for (int i = 0; i < datas.size(); i++) {
+                    if (datas.get(i).getTickets() == null) {
+                        continue;
+                    }
                     for (int j = 0; j < datas.get(i).getTickets().size(); j++) {
                         if (datas.get(i).getTickets().get(j).getIsTicketChecked() == 1) {
                             for (Iterator<Integer> it = ticketIdList.iterator(); it.hasNext(); ) {
