@@ -79,6 +79,9 @@ public class MessageActivity extends BaseActivity<IMessageView, MessagePresenter
     @Override
     public void showExceptionMessage(String exception) {
         // On failure, rebuild the list from local notices and the last cached server result.
+        if(refreshLayout!=null) {
+            refreshLayout.setRefreshing(false);
+        }
         setListData();
     }
 
