@@ -144,6 +144,7 @@ public class SystemMessageActivity extends BaseActivity<ISystemMessageView, Syst
     @Override
     public void showExceptionMessage(String message) {
         canClick = true;
+        swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
@@ -173,6 +174,7 @@ public class SystemMessageActivity extends BaseActivity<ISystemMessageView, Syst
     @Override
     public void getMoreMessageSuccess(MessageListBean data) {
         if (data == null || data.getList().size() <= 0) {
+            adapter.loadMoreEnd();
             return;
         }
         lists.addAll(data.getList());
