@@ -50,7 +50,7 @@ public class SystemMessagePresenter extends BasePresenter<ISystemMessageView> {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        getView().showExceptionMessage(throwable.getMessage().toString());
+                        getView().showExceptionMessage(throwable.getMessage() != null ? throwable.getMessage() : throwable.toString());
                     }
                 });
 
@@ -76,7 +76,7 @@ public class SystemMessagePresenter extends BasePresenter<ISystemMessageView> {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        getView().showExceptionMessage(throwable.getMessage().toString());
+                        getView().showExceptionMessage(throwable.getMessage() != null ? throwable.getMessage() : throwable.toString());
                     }
                 });
 
@@ -102,7 +102,7 @@ public class SystemMessagePresenter extends BasePresenter<ISystemMessageView> {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        getView().showExceptionMessage(throwable.getMessage().toString());
+                        getView().showExceptionMessage(throwable.getMessage() != null ? throwable.getMessage() : throwable.toString());
                     }
                 });
     }
