@@ -134,8 +134,10 @@ public class EachOrderTypeFragment extends BaseFragment<EachOrderTypeView, EachO
     @Override
     public void showExceptionMessage(String s) {
         showTost(s);
-        // Pulling is turned back on after any error so the user can retry.
+        // Pulling and load-more are turned back on after any error so the user can retry.
+        swipeRefreshLayout.setRefreshing(false);
         swipeRefreshLayout.setEnabled(true);
+        orderListAdapter.setEnableLoadMore(true);
     }
 
     @Override
