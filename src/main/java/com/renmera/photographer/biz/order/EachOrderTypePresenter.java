@@ -120,6 +120,7 @@ public class EachOrderTypePresenter extends BasePresenter<EachOrderTypeView> {
                 if (orderBeans != null){
                     // The local rows go to the view as a first page, with the total set to the row
                     // count as a string.
+                    totalOrderCount = orderBeans.size();
                     getView().queryOrderSuccess(new OrderModel(orderBeans.size() + "", orderBeans));
                }
             }
