@@ -88,8 +88,10 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder
                     return getmContext().getString(R.string.completed);
             }
         } else if ("3".equalsIgnoreCase(owner)) {
-            // Unlike owner "2", there is no empty check here, so photographerState must be
-            // non-null.
+            // As with owner "2", an empty photographerState gives an empty status label.
+            if (TextUtils.isEmpty(photographerState)) {
+                return "";
+            }
             switch (photographerState) {
                 case "40":
                     return "待接单";
