@@ -139,6 +139,7 @@ public class OrderParticularsFragment extends BaseBottomDialog {
         switch (view.getId()) {
             case R.id.imageViewDrawer:
             case R.id.tv_should_pay_value:
+            case R.id.tv_should_pay:
                 dismiss();
                 break;
             case R.id.tv_commit_order:
