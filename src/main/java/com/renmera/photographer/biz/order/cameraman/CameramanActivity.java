@@ -38,6 +38,7 @@ public class CameramanActivity extends BaseActivity<CameramanView, CameramanPres
     private CameramanAdapter cameramanAdapter;
     LinearLayout linearLayout;
     private OrderBuilder orderBuilder;
+    private Realm realm;
 
     @Override
     public void showExceptionMessage(String message) {
@@ -145,7 +146,8 @@ public class CameramanActivity extends BaseActivity<CameramanView, CameramanPres
         super.onStart();
         // Re-read on every start. Both branches below dereference it, so the "builder" record must
         // exist.
-        orderBuilder = Realm.getDefaultInstance().where(OrderBuilder.class).equalTo("myKey", "builder").findFirst();
+        if (realm == null) realm = Realm.getDefaultInstance();
+        orderBuilder = realm.where(OrderBuilder.class).equalTo("myKey", "builder").findFirst();
         // Skips the fetch when the activity is already closing.
         if (isFinishing()) {
             return;
@@ -156,6 +158,14 @@ public class CameramanActivity extends BaseActivity<CameramanView, CameramanPres
             getPresenter().getCameraman("SELECT_BASIC_PL_PH");
         } else if (orderBuilder.getNewOrderType().contentEquals("TYPE_H_12")) {//销售订单
             getPresenter().getCameraman("SELECT_SALE_PL_PH");
+        }
+    }
+
+    @Override protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null) {
+            realm.close();
+            realm = null;
         }
     }
 
@@ -186,6 +196,7 @@ public class CameramanActivity extends BaseActivity<CameramanView, CameramanPres
                 if (ivYes.isSelected()) return;
                 ivYes.setSelected(true);
                 if (ivNot.isSelected()) ivNot.setSelected(false);
+                recyclerView.setEnabled(true);
                 // Switching to yes preselects the first row.
                 cameramanAdapter.setSparseBooleanArrayPositionState(true, 0);
                 break;
@@ -216,8 +227,8 @@ public class CameramanActivity extends BaseActivity<CameramanView, CameramanPres
             ivNot.setSelected(false);
             recyclerView.setEnabled(true);
         }
-        // The footer is added on every data load.
-        cameramanAdapter.addFooterView(linearLayout);
+        // The footer is added on the first data load only.
+        if (linearLayout.getParent() == null) cameramanAdapter.addFooterView(linearLayout);
     }
 
     @Override public void onBackPressed() {
