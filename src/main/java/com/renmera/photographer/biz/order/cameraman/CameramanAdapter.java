@@ -37,6 +37,7 @@ class CameramanAdapter extends BaseQuickAdapter<Master, BaseViewHolder> {
     @Override
     public void setNewData(@Nullable List<Master> cameramen) {
         productPlPhNumList.clear();
+        sparseBooleanArray.clear();
         for (int i = 0; i < cameramen.size(); i++) {
             sparseBooleanArray.put(i, false);
             productPlPhNumList.add(i, 1);
@@ -96,14 +97,12 @@ class CameramanAdapter extends BaseQuickAdapter<Master, BaseViewHolder> {
         } else {
             numberCounter.setEnabled(false);
         }
-        // The icon follows selectNum rather than sparseBooleanArray. Below 1, the counter text is
-        // left as it was.
-        if (cameraman.getSelectNum() < 1) {
-            baseViewHolder.getView(R.id.imageViewSelect).setSelected(false);
-        } else {
+        // The icon follows sparseBooleanArray. Below 1, the counter text is left as it was.
+        boolean selected = sparseBooleanArray.get(baseViewHolder.getLayoutPosition() - getHeaderLayoutCount());
+        if (cameraman.getSelectNum() >= 1) {
             numberCounter.setInputNumberText(String.valueOf(cameraman.getSelectNum()));
-            baseViewHolder.getView(R.id.imageViewSelect).setSelected(true);
         }
+        baseViewHolder.getView(R.id.imageViewSelect).setSelected(selected);
         // Counts are stored at the holder's position when the callback fires, not the position at
         // bind time.
         numberCounter.setActionCallBack(count -> productPlPhNumList.set(baseViewHolder.getLayoutPosition(), Integer.valueOf(count)));
