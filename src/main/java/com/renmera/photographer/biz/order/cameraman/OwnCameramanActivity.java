@@ -64,9 +64,12 @@ public class OwnCameramanActivity extends BaseActivity<OwnCameramanView, OwnCame
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Text must parse as a number. Packages become selectable only when more
-                // photographers are requested than are available. The adapter is notified only
-                // when the enabled state flips.
+                // Empty text is ignored; otherwise text must parse as a number. Packages become
+                // selectable only when more photographers are requested than are available. The
+                // adapter is notified only when the enabled state flips.
+                if (TextUtils.isEmpty(s)) {
+                    return;
+                }
                 if (Float.valueOf(s.toString()) > getPresenter().getUseTimes()) {
                     if (!lineLayout.isEnabled()) {
                         lineLayout.setEnabled(true);
@@ -107,6 +110,10 @@ public class OwnCameramanActivity extends BaseActivity<OwnCameramanView, OwnCame
             return;
         }
         orderBuilder.removeAllChangeListeners();
+        // An emptied count is saved as 0.
+        if (TextUtils.isEmpty(numberCounter.getInputNumberValue())) {
+            numberCounter.setInputNumberText("0");
+        }
         // A separate instance for this write, closed right after the transaction.
         Realm transactionRealm = Realm.getDefaultInstance();
         transactionRealm.executeTransaction(new Realm.Transaction() {
