@@ -21,8 +21,10 @@ public class VPComboActivity extends BaseActivity<BaseView, BasePresenter<BaseVi
     public void initView() {
         tvNeed = findViewById(R.id.tv_need);
         tvNotNeed = findViewById(R.id.tv_not_need);
-        OrderBuilder orderBuilder = Realm.getDefaultInstance().where(OrderBuilder.class).equalTo("myKey", "builder").findFirst();
+        Realm realm = Realm.getDefaultInstance();
+        OrderBuilder orderBuilder = realm.where(OrderBuilder.class).equalTo("myKey", "builder").findFirst();
         boolean useVpSuit = orderBuilder != null && "1".equals(orderBuilder.getUseVpSuit());
+        realm.close();
         tvNeed.setSelected(useVpSuit);
         tvNotNeed.setSelected(!useVpSuit);
         tvNeed.setOnClickListener(v -> choose("1"));
