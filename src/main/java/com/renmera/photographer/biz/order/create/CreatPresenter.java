@@ -69,6 +69,11 @@ public class CreatPresenter extends BasePresenter<CreatView> {
                         cityBeanList = model.getData();
                         getView().getCityListSuccess();
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        getView().showExceptionMessage(throwable.getMessage());
+                    }
                 });
     }
 
