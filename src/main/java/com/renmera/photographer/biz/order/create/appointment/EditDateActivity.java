@@ -84,6 +84,11 @@ public class EditDateActivity extends BaseActivity<EditDateView, EditDatePresent
                     showMessage(getString(R.string.start_time_after_end_time));
                     return;
                 }
+                // A start moved earlier after the end was picked can leave more than a day.
+                if (DateUtil.dateDiffSeconds(phEndDate, phStartDate) > 86400000L) {
+                    showMessage(getString(R.string.keep_time_limit));
+                    return;
+                }
                 // 返回数据
                 Intent returnData = new Intent();
                 String startTimeFormat = DateUtil.getDateWithoutSecondsFormat(phStartDate);
