@@ -54,10 +54,10 @@ public class OrderFactoryActivity extends BaseActivity<OrderFactoryView, OrderFa
     }
 
     /**
-     * Static, so every instance shares one AppOrder and it outlives the activity. This class never
-     * swaps in a fresh one, so a later order starts from whatever the last one left.
+     * Static, so every instance shares one AppOrder and it outlives the activity. A fresh one is
+     * swapped in when the wizard starts anew, so a later order does not inherit the last one's fields.
      */
-    private static final AppOrder appOrder = new AppOrder();
+    private static AppOrder appOrder = new AppOrder();
 
     public static AppOrder getAppOrder() {
         return appOrder;
@@ -129,6 +129,9 @@ public class OrderFactoryActivity extends BaseActivity<OrderFactoryView, OrderFa
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState == null) {
+            appOrder = new AppOrder();
+        }
         super.onCreate(savedInstanceState);
         //获取传入的详情，可以在基本信息中显示
         Intent intent = getIntent();
