@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -84,9 +85,10 @@ public class ChoiceResourceFragment extends BaseFragment<ChoiceResourceView, Cho
     private NumberCounter xiutuCounter;
     private NumberCounter xiutuCounter2;
     private Observable<ActionList> listObservable;
+    private Disposable timeListSelect;
     private Disposable changeCity;
-    private ArrayList<Cameramen> copyDataSelfCameramen;
-    private ArrayList<Cameramen> copyDataPlatformCameramen;
+    private ArrayList<Cameramen> copyDataSelfCameramen = new ArrayList<>();
+    private ArrayList<Cameramen> copyDataPlatformCameramen = new ArrayList<>();
     private OrderFactoryActivity myActivity;
     private View footerView;
     private Disposable wantToSubmitPage;
@@ -263,7 +265,7 @@ public class ChoiceResourceFragment extends BaseFragment<ChoiceResourceView, Cho
         // Each event carries the full current slot list plus the id of a deleted slot, or 0 when
         // nothing was deleted.
         listObservable = RxBus.get().register("_time_list_select", ActionList.class);
-        listObservable.subscribe(actionList -> {
+        timeListSelect = listObservable.subscribe(actionList -> {
             timeFragmentBeanList.clear();
             timeFragmentBeanList.addAll(actionList.getList());
             // When the last slot is removed the loop below never runs, so the removed entry has to
@@ -410,7 +412,9 @@ public class ChoiceResourceFragment extends BaseFragment<ChoiceResourceView, Cho
             selfManList.add(photographerSelfId);
             resourceAdapter.setSelectSelfPhotographers(selfManList);
             data.setSelfPhotographerList(selfManList);
-            localeChoiceDataMap.put(index, data);
+            if (index != 0) {
+                localeChoiceDataMap.put(index, data);
+            }
             xiutuCounter.setInputNumberText("1");
             xiutuCounter2.setInputNumberText("0");
             xiutuCounter.setMaxValue(1);
@@ -484,9 +488,9 @@ public class ChoiceResourceFragment extends BaseFragment<ChoiceResourceView, Cho
                         try {
                             join.setSelected(true);
                             notJoin.setSelected(false);
-                            // Adapter changes are skipped when the fragment is detached; the tab
-                            // state and hint text still switch.
-                            if (isAdded()) {
+                            // Adapter changes are skipped when the fragment is detached or the
+                            // list is collapsed; the tab state and hint text still switch.
+                            if (isAdded() && tvTotalPhotographerNumber.isSelected()) {
                                 resourceAdapter.getData().clear();
                                 resourceAdapter.notifyItemRangeRemoved(resourceAdapter.getHeaderLayoutCount(), dataPlatformCameramen.size());
                                 dataSelfCameramen.addAll(copyDataSelfCameramen);
@@ -510,7 +514,7 @@ public class ChoiceResourceFragment extends BaseFragment<ChoiceResourceView, Cho
                         try {
                             notJoin.setSelected(true);
                             join.setSelected(false);
-                            if (isAdded()) {
+                            if (isAdded() && tvTotalPhotographerNumber.isSelected()) {
                                 resourceAdapter.getData().clear();
                                 resourceAdapter.notifyItemRangeRemoved(resourceAdapter.getHeaderLayoutCount(), copyDataSelfCameramen.size());
                                 resourceAdapter.getData().addAll(copyDataPlatformCameramen);
@@ -548,8 +552,8 @@ public class ChoiceResourceFragment extends BaseFragment<ChoiceResourceView, Cho
     }
 
     /**
-     * The footer is built and attached only once; the null checks keep re-entry from adding a
-     * second footer.
+     * The footer is built only once and moved onto each new adapter; the null checks keep re-entry
+     * from building a second footer.
      */
     private void initRecycleViewFooter() {
         if (footerView == null) {
@@ -569,8 +573,11 @@ public class ChoiceResourceFragment extends BaseFragment<ChoiceResourceView, Cho
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
-            resourceAdapter.addFooterView(footerView);
         }
+        if (footerView.getParent() != null) {
+            ((ViewGroup) footerView.getParent()).removeView(footerView);
+        }
+        resourceAdapter.addFooterView(footerView);
 
         if (footerVPBasic == null) {
             footerVPBasic = footerView.findViewById(R.id.footer_vp_basic);
@@ -641,6 +648,9 @@ public class ChoiceResourceFragment extends BaseFragment<ChoiceResourceView, Cho
 
     @Override
     public void onDestroyView() {
+        if (timeListSelect != null && !timeListSelect.isDisposed()) {
+            timeListSelect.dispose();
+        }
         super.onDestroyView();
     }
 
