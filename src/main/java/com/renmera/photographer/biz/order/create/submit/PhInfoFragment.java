@@ -21,6 +21,8 @@ import com.renmera.photographer.utils.RxBus;
 
 import java.util.ArrayList;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Shows the order's basic settings as CommonItemModel rows, read from
  * OrderFactoryActivity.getAppOrder().
@@ -32,6 +34,7 @@ public class PhInfoFragment extends BaseFragment<PhInfoView, PhInfoPresenter> im
 
     private InfoAdapter infoAdapter;
     private ArrayList<CommonItemModel> dataList;
+    private Disposable visibleDisposable;
 
     public PhInfoFragment() {
     }
@@ -81,7 +84,7 @@ public class PhInfoFragment extends BaseFragment<PhInfoView, PhInfoPresenter> im
         // the order made elsewhere appear.
         getOrderSuccess(OrderFactoryActivity.getAppOrder());
         if (getActivity() != null) {
-            RxBus.get().register("isVisibleToUser", String.class)
+            visibleDisposable = RxBus.get().register("isVisibleToUser", String.class)
                     .subscribe(type -> {
                         getOrderSuccess(OrderFactoryActivity.getAppOrder());
                     });
@@ -91,6 +94,15 @@ public class PhInfoFragment extends BaseFragment<PhInfoView, PhInfoPresenter> im
     @Override
     public void onStart() {
         super.onStart();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (visibleDisposable != null) {
+            visibleDisposable.dispose();
+            visibleDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @SuppressLint("CheckResult")
