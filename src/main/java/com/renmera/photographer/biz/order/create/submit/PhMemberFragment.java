@@ -26,6 +26,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * For each chosen time slot, lists the people booked: the user, year-package members, cameramen by
  * level, and digital staff. The data comes from the parent SubmitOrderFragment.
@@ -39,6 +41,7 @@ public class PhMemberFragment extends BaseFragment<PhMemberView, PhMemberPresent
     private CommonItemModel solid_line;
     private CommonItemModel broken_line;
     private CommonItemModel solid_section_line;
+    private Disposable visibleDisposable;
 
     public PhMemberFragment() {
     }
@@ -49,7 +52,7 @@ public class PhMemberFragment extends BaseFragment<PhMemberView, PhMemberPresent
         super.onViewCreated(view, savedInstanceState);
         if (getActivity() != null) {
             // Rebuilds the rows on each "isVisibleToUser" bus event.
-            RxBus.get().register("isVisibleToUser", String.class)
+            visibleDisposable = RxBus.get().register("isVisibleToUser", String.class)
                     .subscribe(type -> {
                         initMyData(getParentData());
                     });
@@ -82,6 +85,15 @@ public class PhMemberFragment extends BaseFragment<PhMemberView, PhMemberPresent
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (visibleDisposable != null) {
+            visibleDisposable.dispose();
+            visibleDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
