@@ -99,6 +99,8 @@ public class SubmitOrderFragment extends BaseFragment<SubmitOrderView, SubmitOrd
     private int totalVpDigitalMan;
     @BindView(R.id.tv_min_limit_pay_value_text)
     TextView tvMinLimitPayValueText;
+    private Disposable costBeanDisposable;
+    private Disposable totalPriceDisposable;
 
     public Map<Long, LocaleChoiceData> getIntentData() {
         return intentData;
@@ -118,7 +120,7 @@ public class SubmitOrderFragment extends BaseFragment<SubmitOrderView, SubmitOrd
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered in onCreate, so events can arrive before the views are bound.
-        RxBus.get().register("costbean", Map.class)
+        costBeanDisposable = RxBus.get().register("costbean", Map.class)
                 .subscribe(new Consumer<Map>() {
                     @Override
                     public void accept(Map map) throws Exception {
@@ -134,7 +136,7 @@ public class SubmitOrderFragment extends BaseFragment<SubmitOrderView, SubmitOrd
 
         // Shows the larger of final price and total price. For example, final "120" and total
         // "100" shows 120. An empty final price shows the total text unchanged.
-        RxBus.get().register("totalPrice", CostBreakdownFragment.TotalPrice.class)
+        totalPriceDisposable = RxBus.get().register("totalPrice", CostBreakdownFragment.TotalPrice.class)
                 .subscribe(new Consumer<CostBreakdownFragment.TotalPrice>() {
                     @Override
                     public void accept(CostBreakdownFragment.TotalPrice price) throws Exception {
@@ -423,13 +425,19 @@ public class SubmitOrderFragment extends BaseFragment<SubmitOrderView, SubmitOrd
 
 
     /**
-     * Only the submit click subscription is disposed here.
+     * Disposes the submit click subscription and both bus subscriptions.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
         if (subscribe != null && !subscribe.isDisposed()) {
             subscribe.dispose();
+        }
+        if (costBeanDisposable != null && !costBeanDisposable.isDisposed()) {
+            costBeanDisposable.dispose();
+        }
+        if (totalPriceDisposable != null && !totalPriceDisposable.isDisposed()) {
+            totalPriceDisposable.dispose();
         }
     }
 
