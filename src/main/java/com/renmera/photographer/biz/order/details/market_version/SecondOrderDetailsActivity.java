@@ -65,7 +65,7 @@ public class SecondOrderDetailsActivity extends BaseActivity<OrderDetailsView, O
         title = getResources().getStringArray(R.array.submit_title_array);
         initTabIndicator();
         // Pages are created here, before initRefresh. The refresh listener set in initToolbar
-        // reads fragmentList only when a refresh fires.
+        // asks the pager's adapter for the current page only when a refresh fires.
         initViewPager();
         initRefresh();
 
@@ -94,10 +94,10 @@ public class SecondOrderDetailsActivity extends BaseActivity<OrderDetailsView, O
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // The pager position indexes fragmentList directly, because the adapter serves
-                // pages from that list in the same order. The spinner is stopped by refreshSuccess
-                // or refreshFail.
-                fragmentList.get(viewPager.getCurrentItem()).refreshFragment();
+                // The page is taken from the adapter, which returns the fragment it currently
+                // holds for that position, including one restored from saved state. The spinner
+                // is stopped by refreshSuccess or refreshFail.
+                ((BaseFragment) viewPager.getAdapter().instantiateItem(viewPager, viewPager.getCurrentItem())).refreshFragment();
             }
         });
     }
