@@ -153,7 +153,7 @@ public class CostAdapter extends BaseMultiItemQuickAdapter<CommonItemModel, Base
                         .setText(R.id.tv_combo_value, item.getCurrentRight());
                 ImageView iv_radio = helper.getView(R.id.iv_radio);
                 // A position with no entry reads as unselected.
-                if (groupSelectStatusArray.get(helper.getClickPosition(),false)) {
+                if (groupSelectStatusArray != null && groupSelectStatusArray.get(helper.getClickPosition(),false)) {
                     iv_radio.setSelected(true);
                 } else {
                     iv_radio.setSelected(false);
