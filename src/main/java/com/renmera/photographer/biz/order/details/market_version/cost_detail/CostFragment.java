@@ -396,10 +396,12 @@ public class CostFragment extends BaseFragment<CostView, CostPresenter> implemen
 
     /**
      * Every load starts from zero because sumPrice, totalManagerCost and all the lists only
-     * accumulate. album_cost_once and album_cost_consume are not touched here.
+     * accumulate. album_cost_once and album_cost_consume are reset to null here.
      */
     private void clearList() {
         sumPrice = 0d;
+        album_cost_once = null;
+        album_cost_consume = null;
         totalManagerCost = 0d;
         digitalManagerCostList.clear();
         vpDigitalServiceCostList.clear();
