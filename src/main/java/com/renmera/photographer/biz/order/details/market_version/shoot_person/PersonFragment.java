@@ -287,7 +287,7 @@ public class PersonFragment extends BaseFragment<PersonView, PersonPresenter>
                 }
                 eachModels.removeAll(removeList);
                 if (model.isExpand()) {
-                    dataList.removeAll(eachModels);
+                    dataList.subList(position + 1, position + 1 + eachModels.size()).clear();
                 } else {
                     // Expanding puts the remaining rows back right after the clicked header, in
                     // their stored order.
