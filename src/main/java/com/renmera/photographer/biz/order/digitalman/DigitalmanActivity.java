@@ -47,6 +47,7 @@ public class DigitalmanActivity extends BaseActivity<DigitalmanView, DigitalmanP
 
     private OrderBuilder orderBuilder;
     private DigitalmanAdapter digitalmanAdapter;
+    private Realm builderRealm;
 
     @Override
     public void showExceptionMessage(String message) {
@@ -162,7 +163,13 @@ public class DigitalmanActivity extends BaseActivity<DigitalmanView, DigitalmanP
         super.onStart();
         // findFirstAsync returns before loading. The record's fields are read only inside the
         // change listener.
-        orderBuilder = Realm.getDefaultInstance().where(OrderBuilder.class).equalTo("myKey", "builder")
+        if (orderBuilder != null) {
+            orderBuilder.removeAllChangeListeners();
+        }
+        if (builderRealm == null) {
+            builderRealm = Realm.getDefaultInstance();
+        }
+        orderBuilder = builderRealm.where(OrderBuilder.class).equalTo("myKey", "builder")
                 .findFirstAsync();
         orderBuilder.addChangeListener(new RealmObjectChangeListener<RealmModel>() {
             @Override
@@ -185,6 +192,15 @@ public class DigitalmanActivity extends BaseActivity<DigitalmanView, DigitalmanP
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (builderRealm != null) {
+            builderRealm.close();
+            builderRealm = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -258,7 +274,9 @@ public class DigitalmanActivity extends BaseActivity<DigitalmanView, DigitalmanP
             recyclerView.setEnabled(true);
         }
 
-        digitalmanAdapter.addFooterView(digitalMan);
+        if (digitalMan.getParent() == null) {
+            digitalmanAdapter.addFooterView(digitalMan);
+        }
     }
 
     @Override
