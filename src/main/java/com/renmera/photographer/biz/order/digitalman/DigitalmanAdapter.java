@@ -47,12 +47,9 @@ class DigitalmanAdapter extends BaseQuickAdapter<Master, BaseViewHolder> {
         }
 
         // 初始化显示
-        if (item.getSelectNum() >= 1) {
-            counterView.setInputNumberText(String.valueOf(item.getSelectNum()));
-            helper.getView(R.id.imageViewSelect).setSelected(true);
-        } else {
-            helper.getView(R.id.imageViewSelect).setSelected(false);
-        }
+        int position = helper.getLayoutPosition();
+        counterView.setInputNumberText(String.valueOf(productPlPhNumList.get(position)));
+        helper.getView(R.id.imageViewSelect).setSelected(sparseBooleanArray.get(position));
 
         // 记录该项的数量
         counterView.setActionCallBack(count -> productPlPhNumList.set(helper.getLayoutPosition(), Integer.valueOf(count)));
