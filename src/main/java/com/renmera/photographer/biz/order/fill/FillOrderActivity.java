@@ -151,6 +151,7 @@ public class FillOrderActivity extends BaseActivity<FillOrderView, FillOrderPres
     protected void onDestroy() {
         super.onDestroy();
         orderBuilder.removeAllChangeListeners();
+        realm.close();
     }
 
     @Override
@@ -296,13 +297,12 @@ public class FillOrderActivity extends BaseActivity<FillOrderView, FillOrderPres
         realityDetails.clear();
         Float inputNumber = Float.valueOf(numberCounter.getInputNumberValue());
 
-        // This is the available free count minus the self cameraman count. If it is positive, all
-        // self cameramen consume free uses. If it is negative, only the available count is
-        // consumed, so available 3 and self 5 consume 3. If it is exactly zero, no usage line is
-        // added.
+        // This is the available free count minus the self cameraman count. If it is zero or
+        // positive and free uses are available, all self cameramen consume free uses. If it is
+        // negative, only the available count is consumed, so available 3 and self 5 consume 3.
         int _result = Integer.valueOf(orderBuilder.getAvailablePhNum()) - Integer.valueOf(orderBuilder.getSelfPhotographerNum());
         AmountDetails amount;
-        if (_result > 0) {
+        if (_result >= 0 && Integer.valueOf(orderBuilder.getAvailablePhNum()) > 0) {
             amount = new AmountDetails("消耗摄影师平台可用次数", orderBuilder.getSelfPhotographerNum(), 1);
             amountDetails.add(amount);
         } else if (_result < 0) {
@@ -604,13 +604,14 @@ public class FillOrderActivity extends BaseActivity<FillOrderView, FillOrderPres
     @Override
     public void useTimes(int availableNum) {
         // orderBuilder is a managed Realm object, so it can only be changed inside a transaction.
-        // The next totalMoney reads the new count.
+        // totalMoney then reruns with the new count.
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 orderBuilder.setAvailablePhNum(availableNum + "");
             }
         });
+        totalMoney();
 
     }
 
@@ -809,9 +810,10 @@ public class FillOrderActivity extends BaseActivity<FillOrderView, FillOrderPres
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 修改后的支付金额存入草稿，onStart 时重新计算
+        // 修改后的支付金额存入草稿，并重新计算
         if (resultCode == RESULT_OK && requestCode == 21) {
             realm.executeTransaction(r -> orderBuilder.setFinalPrice(data.getStringExtra("alterPrice")));
+            totalMoney();
         }
     }
 
