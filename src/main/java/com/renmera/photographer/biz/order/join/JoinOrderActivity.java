@@ -70,7 +70,7 @@ public class JoinOrderActivity extends BaseActivity<JoinOrderView, JoinOrderPres
       mInputNumber.hideKeyBoard();
       // The 200 ms delay lets the keyboard close before the screen leaves. Zero transitions remove
       // the exit animation.
-      Observable.timer(200, TimeUnit.MILLISECONDS).subscribe(time -> {
+      Observable.timer(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(time -> {
         finish();
         overridePendingTransition(0, 0);
       });
