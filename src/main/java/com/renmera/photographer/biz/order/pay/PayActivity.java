@@ -233,6 +233,7 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
 
                 imageViewSelectWechatPay.setSelected(false);
                 imageViewSelectAliPay.setSelected(true);
+                textViewStartPay.setEnabled(false);
                 getPayParams(PAY_TYPE_ALI);
                 break;
             case R.id.textViewWechatPay:
@@ -241,6 +242,7 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
 
                 imageViewSelectWechatPay.setSelected(true);
                 imageViewSelectAliPay.setSelected(false);
+                textViewStartPay.setEnabled(false);
                 getPayParams(PAY_TYPE_WECHAT);
                 break;
             case R.id.textViewStartPay:
