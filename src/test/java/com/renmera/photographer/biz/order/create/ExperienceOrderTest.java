@@ -76,6 +76,8 @@ public class ExperienceOrderTest extends AppTestCase {
 
         app.tap("tv_change_pay").current(AlterOfPriceActivity.class);
         assertEquals("2800", text("input_amount"));
+        app.type("input_amount", ".").tap("保存").current(AlterOfPriceActivity.class);
+        assertEquals("请输入有效金额", app.toastText());
         app.type("input_amount", "2000").tap("保存");
         assertEquals("不能小于应付金额", app.toastText());
         app.type("input_amount", "3200").tap("保存");

@@ -62,9 +62,16 @@ public class AlterOfPriceActivity extends BaseActivity<AlterOfPriceView, AlterOf
      */
     private void update() {
         if (!TextUtils.isEmpty(inputAmount.getText().toString())) {
+            BigDecimal amount;
+            try {
+                amount = new BigDecimal(inputAmount.getText().toString());
+            } catch (NumberFormatException e) {
+                showMessage(getString(R.string.invalidate_amout));
+                return;
+            }
             // Both sides are parsed as BigDecimal, so the comparison is exact: 99.5 against 100
             // gives -0.5 and is rejected, while 100.00 against 100 passes.
-            double sub = NumberUtil.sub(new BigDecimal(inputAmount.getText().toString()), new BigDecimal(getIntent().getStringExtra("baseLine")));
+            double sub = NumberUtil.sub(amount, new BigDecimal(getIntent().getStringExtra("baseLine")));
             if (sub < 0) {
                 String baseLine = getIntent().getStringExtra("baseLine");
                 inputAmount.setText(baseLine);
@@ -95,7 +102,7 @@ public class AlterOfPriceActivity extends BaseActivity<AlterOfPriceView, AlterOf
         String nowShowPrice = getIntent().getStringExtra("nowShowPrice");
         // A positive current price is prefilled; otherwise the floor is shown as the starting
         // value.
-        if (Integer.valueOf(nowShowPrice) > 0) {
+        if (!TextUtils.isEmpty(nowShowPrice) && new BigDecimal(nowShowPrice).signum() > 0) {
             inputAmount.setText(MoneyCalculateUtil.subZeroAndDot(nowShowPrice));
         } else {
             inputAmount.setText(MoneyCalculateUtil.subZeroAndDot(baseLine));
