@@ -97,9 +97,11 @@ public class PowerByActivity extends BaseActivity<PowerByView, PowerByPresenter>
     @Override
     protected void onStart() {
         super.onStart();
-        // Runs on every onStart, so returning to this screen replaces unsaved edits with the
-        // stored order values.
-        getPresenter().getOrderDetail(orderId);
+        // Loads the stored order values until they arrive, so returning to this screen keeps
+        // unsaved edits.
+        if (orderExtendSettings == null) {
+            getPresenter().getOrderDetail(orderId);
+        }
     }
 
     @Override
