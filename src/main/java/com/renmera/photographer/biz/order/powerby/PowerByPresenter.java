@@ -100,10 +100,10 @@ class PowerByPresenter extends BasePresenter<PowerByView> {
                         getView().getOrderDetailsSuccess(mOrderDetailsModel.getData());
                     }
                 }, new Consumer<Throwable>() {
-                    // Failures produce no callback, so the view keeps whatever it already shows.
+                    // Failures are reported through showExceptionMessage.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        getView().showExceptionMessage(throwable.getMessage());
                     }
                 });
     }
