@@ -81,6 +81,9 @@ public class SearchOrderActivity extends BaseActivity<SearchOrderView, SearchOrd
     @Override
     public void showExceptionMessage(String msg) {
         swipeRefreshLayout.setRefreshing(false);
+        if (orderListAdapter.isLoading()) {
+            orderListAdapter.loadMoreFail();
+        }
         showMessage(msg);
     }
 
