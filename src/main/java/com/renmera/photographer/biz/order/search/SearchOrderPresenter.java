@@ -121,7 +121,12 @@ class SearchOrderPresenter extends BasePresenter<SearchOrderView> {
                                 getView().searchOrderSuccess(model.getData());
                             //再查询一次
                             getSearchHistory();
-                        }, e -> getView().showExceptionMessage(e.getMessage())
+                        }, e -> {
+                            if (loadMore) {
+                                pageIndex--;
+                            }
+                            getView().showExceptionMessage(e.getMessage());
+                        }
                 );
     }
 
