@@ -132,12 +132,12 @@ public class SubscribeActivity extends BaseActivity<SubscribeView, SubscribePres
     public void saveData() {
         // An enabled switch needs a non-empty entry; when off, any text, including empty, is sent.
         if (mGuideOrderSwitch.getSwitchSate() && TextUtils.isEmpty(
-                mEtInputGuideEnter.getText().toString())) {
+                mEtInputGuideEnter.getText().toString().trim())) {
             showMessage("请输入导流预约入口");
             return;
         }
-        // The switch goes out as "1" or "0" and the URL is trimmed. Whitespace-only input passes
-        // the check above but is sent as empty.
+        // The switch goes out as "1" or "0" and the URL is trimmed. Whitespace-only input is
+        // rejected by the check above when the switch is on.
         getPresenter().updateFlow(mOrderId, mGuideOrderSwitch.getSwitchSate() ? "1" : "0",
                 mEtInputGuideEnter.getText().toString().trim());
     }
