@@ -263,7 +263,7 @@ public class ProductDetailActivity extends BaseActivity<IProductView, ProductPre
                 }
                 // Each group adds a header entry numbered by i, then one entry per tag. This list
                 // is only appended to here and never cleared.
-                aboutDialogTags.add(new AboutBean(true,TextUtils.isEmpty(tagGroupBean.getTagGroupName())?normalTags.get(i):tagGroupBean.getTagGroupName(),""+i));
+                aboutDialogTags.add(new AboutBean(true,TextUtils.isEmpty(tagGroupBean.getTagGroupName())&&i<normalTags.size()?normalTags.get(i):tagGroupBean.getTagGroupName(),""+i));
                 if(tagGroupBean.getTags()!=null){
                     for (int n=0;n<tagGroupBean.getTags().size();n++){
                         aboutDialogTags.add(new AboutBean(tagGroupBean.getTags().get(n)));
@@ -341,12 +341,13 @@ public class ProductDetailActivity extends BaseActivity<IProductView, ProductPre
             @Override
             @SensorsDataInstrumented
             public void onTabSelected(TabLayout.Tab tab) {
-                // Tabs 0 and 1 read productDetailData without a null check, so they depend on the
-                // detail having loaded. Tab 2 checks for it and keeps the previous rows when there
+                // Each tab checks productDetailData before reading it, so nothing is read before the
+                // detail has loaded. Tab 2 keeps the previous rows when there
                 // are no refund rules.
                 switch (tab.getPosition()){
                     case 0:
-                        HtmlFromUtils.setTextFromHtml(ProductDetailActivity.this,tv_content,productDetailData.getProductDesc());
+                        if(productDetailData!=null)
+                            HtmlFromUtils.setTextFromHtml(ProductDetailActivity.this,tv_content,productDetailData.getProductDesc());
                         tv_content.setVisibility(View.VISIBLE);
                         ll_bottom_tab.setVisibility(View.GONE);
                         break;
@@ -355,7 +356,8 @@ public class ProductDetailActivity extends BaseActivity<IProductView, ProductPre
                         tv_content.setVisibility(View.GONE);
                         ll_bottom_tab.setVisibility(View.VISIBLE);
                         botttmTabs.clear();
-                        botttmTabs.add("1."+productDetailData.getProductExplain());
+                        if(productDetailData!=null)
+                            botttmTabs.add("1."+productDetailData.getProductExplain());
                         adapter.notifyDataSetChanged();
                         break;
                     case 2:
