@@ -132,8 +132,8 @@ public class NormsDialog extends BaseBottomDialog {
         });
         String norm = getTvNorms();
         // The initial label asks for every group without a preselected tag, plus the region when
-        // mType is not 0.
-        tv_norms.setText("请选择 " + (mType==0?"":"地区") + norm);
+        // mType is not 0, or shows the summary once nothing is missing.
+        notifyTvNorms();
         recyclerview.setAdapter(adapter);
         addFooter();
         adapter.addFooterView(footer);
@@ -145,6 +145,7 @@ public class NormsDialog extends BaseBottomDialog {
         final TextView addNum = footer.findViewById(R.id.tv_buy_nums);
         TextView reduceNum = footer.findViewById(R.id.tv_reduce);
         final TextView tv_nums_goods = footer.findViewById(R.id.tv_nums_goods);
+        tv_nums_goods.setText(productNums + "");
         TextView tv_add = footer.findViewById(R.id.tv_add);
         tv_add.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -180,10 +181,12 @@ public class NormsDialog extends BaseBottomDialog {
     }
 
     /**
-     * Only the name is kept. When mType is not 0, it decides whether notifyTvNorms treats the
-     * choice as complete.
+     * The code and name are kept for the city list. When mType is not 0, the name decides whether
+     * notifyTvNorms treats the choice as complete.
      */
     public void notifyLocation(String code, String name) {
+        this.cityCode = code;
+        this.cityName = name;
         this.location = name;
         tv_location.setText(name);
     }
@@ -302,14 +305,23 @@ public class NormsDialog extends BaseBottomDialog {
                 List<SpecificationsBean.TagBean> tagBeans1 = new ArrayList<>();
                 List<ProductDetailBean.SpecificationListBean.SpecificationValuesBean> specificationValues = specificationListBean.get(i).getSpecificationValues();
                 if (specificationValues != null) {
+                    List<String> otherCheckedIds = new ArrayList<>();
+                    if (checkTags1 != null) {
+                        otherCheckedIds.addAll(checkTags1);
+                    }
+                    for (int j = 0; j < specificationValues.size(); j++) {
+                        otherCheckedIds.remove(specificationValues.get(j).getSpecificationValueId() + "");
+                    }
+                    List<String> groupCandidates = otherCheckedIds.isEmpty() ? allSpecifications : getCanCheckSpecifications(null, otherCheckedIds);
                     for (int j = 0; j < specificationValues.size(); j++) {
                         SpecificationsBean.TagBean tagBean1 = new SpecificationsBean.TagBean();
                         tagBean1.setParentName(specificationListBean.get(i).getSpecificationName());
                         tagBean1.setName(specificationValues.get(j).getSpecificationValueName());
                         tagBean1.setNameValue(specificationValues.get(j).getSpecificationValueId());
-                        // Initial status is 0 when some goods combination contains the id, and 1
-                        // otherwise. A preselected id gets 2 even when no combination contains it.
-                        if (allSpecifications.contains(tagBean1.getNameValue() + "")) {
+                        // Initial status is 0 when some goods combination contains the id with
+                        // every preselected id of the other groups, and 1 otherwise. A preselected
+                        // id gets 2 even when no combination contains it.
+                        if (groupCandidates.contains(tagBean1.getNameValue() + "")) {
                             tagBean1.setCheckStatus(0);
                         } else {
                             tagBean1.setCheckStatus(1);
