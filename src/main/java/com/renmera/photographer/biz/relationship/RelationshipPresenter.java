@@ -43,7 +43,7 @@ class RelationshipPresenter extends BasePresenter<RelationshipView> {
                 .subscribe(resultModel -> {
                     getView().findDigitalByOrderIdSuccess(resultModel.getData());
                 }, throwable -> {
-
+                    getView().showExceptionMessage(throwable.getMessage());
                 });
     }
 
