@@ -51,12 +51,8 @@ class YearMemberAdapter extends BaseQuickAdapter<YearMember, BaseViewHolder> {
 
         helper.setText(R.id.tv_name, item.getPhotographerName())
                 .setText(R.id.tv_mobile, item.getPhotographerPhone());
-        // Ids passed in by the caller mark their row selected on every bind and are copied into
-        // the map. They count toward the result only once their row has been bound.
-        if (selectedListIdsContainsId(item.getPhotographerId())) {
-            helper.setSelected(R.id.iv_select, true);
-            sparseBooleanArray.put(helper.getLayoutPosition(), item.getPhotographerId());
-        } else {
+        // Ids passed in by the caller were copied into the map when the data or the ids were set.
+        {
             // setNewData seeded every position with an empty string, so this lookup is non-null
             // for bound rows.
             String selectedId = sparseBooleanArray.get(helper.getLayoutPosition());
@@ -74,14 +70,23 @@ class YearMemberAdapter extends BaseQuickAdapter<YearMember, BaseViewHolder> {
         return selectedListIds.contains(photographerId);
     }
 
+    private void markSelectedListIds(List<YearMember> data) {
+        for (int i = 0; i < data.size(); i++) {
+            if (selectedListIdsContainsId(data.get(i).getPhotographerId())) {
+                sparseBooleanArray.put(i, data.get(i).getPhotographerId());
+            }
+        }
+    }
+
     @Override
     public void setNewData(@Nullable List<YearMember> data) {
-        // Must run before any bind or toggle. It seeds one empty entry per row and drops all
-        // earlier selections.
+        // Must run before any bind or toggle. It seeds one entry per row, drops all earlier
+        // selections and marks the ids passed in by the caller.
         sparseBooleanArray = new HashMap<>(data.size());
         for (int i = 0; i < data.size(); i++) {
            sparseBooleanArray.put(i, "");
         }
+        markSelectedListIds(data);
         super.setNewData(data);
     }
 
@@ -119,5 +124,9 @@ class YearMemberAdapter extends BaseQuickAdapter<YearMember, BaseViewHolder> {
      */
     public void setSelectedListIds(ArrayList<String> selfPhotographerList) {
         this.selectedListIds = selfPhotographerList;
+        if (sparseBooleanArray != null) {
+            markSelectedListIds(mData);
+            notifyDataSetChanged();
+        }
     }
 }
