@@ -174,7 +174,7 @@ public class AddScheduleActivity extends BaseActivity<AddScheduleView, AddSchedu
     public void showExceptionMessage(String msg) {
         // The full message only goes to the log. The user sees a generic failure and the screen
         // stays open so saving can be retried.
-        Log.e("AddScheduleActivity" , msg);
+        Log.e("AddScheduleActivity" , String.valueOf(msg));
         showMessage("保存失败");
     }
 }
