@@ -92,7 +92,7 @@ public class IdleFragment extends BaseFragment<IdleView, IdlePresenter>
     public void showExceptionMessage(String message) {
         hideSwipe();
         showTost(message);
-        Log.d(TAG, message);
+        Log.d(TAG, String.valueOf(message));
     }
 
     @Override
@@ -250,11 +250,11 @@ public class IdleFragment extends BaseFragment<IdleView, IdlePresenter>
 
     @Override
     public void getFreeDays(QueryScheduleBean data) {
-        // The free list is replaced and the selected day's state recomputed on an io thread. The
+        // The free list is replaced and the selected day's state recomputed on the main thread. The
         // calendar is then redrawn and the selection re-applied on the main thread. Errors are
         // dropped: a null free set leaves mFreeDays cleared and the calendar unrefreshed.
         Observable.just(mCurrentDay)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .map(new Function<CustomCalendarDate, CustomCalendarDate>() {
                     @Override
                     public CustomCalendarDate apply(CustomCalendarDate customCalendarDate) throws Exception {
