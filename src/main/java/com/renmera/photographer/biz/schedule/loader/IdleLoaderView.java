@@ -11,7 +11,7 @@ import com.renmera.photographer.R;
 
 /**
  * Shows one shared loading view as a window overlay. The window manager, view and params are
- * created on the first call and kept in statics for later calls.
+ * created on each call and kept in statics until stopLoading.
  */
 public class IdleLoaderView {
 
@@ -20,6 +20,7 @@ public class IdleLoaderView {
     private static WindowManager.LayoutParams sParams;
 
     public static void showLoading(Context context) {
+        stopLoading();
         if (sWindowManager == null|sView == null|sParams == null) {
             sWindowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             sView = LayoutInflater.from(context).inflate(R.layout.idle_loading, null);
@@ -36,7 +37,12 @@ public class IdleLoaderView {
     public static void stopLoading() {
         // Does nothing if showLoading was never called.
         if(sWindowManager != null){
-            sWindowManager.removeViewImmediate(sView);
+            if (sView.getParent() != null) {
+                sWindowManager.removeViewImmediate(sView);
+            }
+            sWindowManager = null;
+            sView = null;
+            sParams = null;
         }
     }
 }
