@@ -185,6 +185,9 @@ public class ScheduleActivity extends BaseAppCompatActivity {
             @Override
             public void connected(int netWorkState) {
 
+                if (mTvAddSchedule == null) {
+                    return;
+                }
                 // The button is re-enabled before branching, so both outcomes leave it usable.
                 mTvAddSchedule.setClickable(true);
                 if (netWorkState == 2) {
