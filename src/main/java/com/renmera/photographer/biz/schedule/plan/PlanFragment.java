@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -52,12 +53,17 @@ public class PlanFragment extends BaseFragment<PlanView, PlanPresenter> implemen
                 Log.e(TAG, "connected: "+netWorkState);
                 if (netWorkState==2){//直连相机
                     // commitNow adds the panel synchronously, before the button is hidden.
-                    getChildFragmentManager().beginTransaction().add(R.id.container_state,stateFragment).commitNow();
+                    if (getChildFragmentManager().findFragmentById(R.id.container_state) == null) {
+                        getChildFragmentManager().beginTransaction().add(R.id.container_state,stateFragment).commitNow();
+                    }
                     mTvConncet.setVisibility(View.GONE);
                 }else{
                     mTvConncet.setVisibility(View.VISIBLE);
                     try {
-                        getChildFragmentManager().beginTransaction().remove(stateFragment);
+                        Fragment shown = getChildFragmentManager().findFragmentById(R.id.container_state);
+                        if (shown != null) {
+                            getChildFragmentManager().beginTransaction().remove(shown).commitNow();
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -121,9 +127,11 @@ public class PlanFragment extends BaseFragment<PlanView, PlanPresenter> implemen
             startActivity(new Intent(getActivity(), ConnectVBoxActivity.class));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
-        // Runs on each activity creation; commitNow puts the schedule list in place before this
-        // method returns.
-        getChildFragmentManager().beginTransaction().add(R.id.container_shooting_schedule,new ShootingScheduleFragment()).commitNow();
+        // Runs on each activity creation; when no schedule list is present yet, commitNow puts
+        // one in place before this method returns.
+        if (getChildFragmentManager().findFragmentById(R.id.container_shooting_schedule) == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.container_shooting_schedule,new ShootingScheduleFragment()).commitNow();
+        }
 
     }
 }
