@@ -48,7 +48,7 @@ public class PlanPresenter extends BasePresenter<PlanView> {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Errors are logged first and then passed to the view as a message.
-                        Log.e("pino", throwable.getMessage());
+                        Log.e("pino", String.valueOf(throwable.getMessage()));
                         getView().showExceptionMessage(throwable.getMessage());
                     }
                 });
