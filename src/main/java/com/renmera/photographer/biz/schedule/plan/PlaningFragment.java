@@ -88,6 +88,7 @@ public class PlaningFragment extends BaseFragment<PlaningView, PlaningPresenter>
     ConstraintLayout mLayoutConnect;
 
     private ShootListBean.ShootingList shootingList;
+    private ShootListBean.ShootingList startShootingList;
 
     private EndShootingUtil shootingUtil;
 
@@ -445,6 +446,9 @@ public class PlaningFragment extends BaseFragment<PlaningView, PlaningPresenter>
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
         }
+        if (currentPage > 1) {
+            currentPage--;
+        }
         if (shootListAdapter != null) {
             shootListAdapter.loadMoreComplete();
         }
@@ -550,6 +554,9 @@ public class PlaningFragment extends BaseFragment<PlaningView, PlaningPresenter>
             }
             shootListAdapter.notifyDataSetChanged();
         }
+        if (tabLayout != null) {
+            tabLayout.setClickable(true);
+        }
     }
 
     @Override
@@ -580,9 +587,8 @@ public class PlaningFragment extends BaseFragment<PlaningView, PlaningPresenter>
 
     private void initListItemClick() {
         shootListAdapter.setOnItemChildClickListener((adapter, view, i) -> {
-            // The clicked item is stored in a field because the status callbacks below are created
-            // once and read this field when they fire. They therefore always act on the item
-            // clicked most recently, not on the one that created the callback.
+            // The clicked item is stored in a field. The start callback below is created once and
+            // reads startShootingList, which is set only when start is tapped.
             shootingList = shootListData.get(i);
             switch (view.getId()) {
                 case R.id.tv_album_manage:
@@ -590,6 +596,7 @@ public class PlaningFragment extends BaseFragment<PlaningView, PlaningPresenter>
                     goToAlbumManage(shootingList);
                     break;
                 case R.id.tv_start_shoot:
+                    startShootingList = shootingList;
                     // The helper and its callback are built on the first click and then reused for
                     // every later click.
                     if (cameraStatusUtil == null) {
@@ -601,9 +608,9 @@ public class PlaningFragment extends BaseFragment<PlaningView, PlaningPresenter>
                                     //前往工作台
                                     Intent intent = new Intent(getActivity(), WorkbenchActivity.class);
                                     Bundle bundle = new Bundle();
-                                    data.getShooting().setCopyRight(shootingList.getCopyright());
-                                    data.getShooting().setAlbumCategory(shootingList.getAlbumCategory());
-                                    data.getShooting().setId(shootingList.getId());
+                                    data.getShooting().setCopyRight(startShootingList.getCopyright());
+                                    data.getShooting().setAlbumCategory(startShootingList.getAlbumCategory());
+                                    data.getShooting().setId(startShootingList.getId());
                                     bundle.putSerializable("StartShootingVo", data.getShooting());
                                     intent.putExtras(bundle);
                                     startActivity(intent);
