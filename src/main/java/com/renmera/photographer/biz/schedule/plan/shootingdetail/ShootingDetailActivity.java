@@ -209,13 +209,12 @@ public class ShootingDetailActivity extends BaseActivity<ShootingDetailView, Sho
             return 0;
         }
         int p_count = (100 * count) / all_count;
-        // With positive counts this fires only when all_count is 1 or 2. For example, 1 of 2 gives
-        // 50 + 1 = 51, and 2 of 2 gives 101, which is then clamped to 100.
-        if (2 * p_count >= 100 * count) {
+        // Rounds half up using the remainder. For example, 1 of 2 gives 50, and 2 of 3 gives 66 + 1 = 67.
+        if (2 * ((100 * count) % all_count) >= all_count) {
             p_count += 1;
         }
         p_count = p_count > 100 ? 100 : p_count;
-        // Keeps negative inputs at 0. For example, -1 of 3 gives -33 + 1 = -32, which becomes 0.
+        // Keeps negative inputs at 0. For example, -1 of 3 gives -33, which becomes 0.
         p_count = p_count < 0 ? 0 : p_count;
         return p_count;
     }
