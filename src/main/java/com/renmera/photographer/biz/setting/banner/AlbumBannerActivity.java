@@ -217,8 +217,10 @@ public class AlbumBannerActivity extends BaseActivity<AlbumBannerView, AlbumBann
             return;
         }
         if (!checkCurrentPosition()) {
-            showMessage("请输入有效的连接地址");
             return;
+        }
+        if (mCurrentSource == null) {
+            mCurrentSource = (SourceFragment) mFragments.get(mViewPager.getCurrentItem());
         }
         // A page needs an existing banner id, a newly picked image or a chosen material.
         if (TextUtils.isEmpty(mCurrentSource.getBannerId()) && TextUtils.isEmpty(mCurrentSource.getUrl()) && TextUtils.isEmpty(mMaterialId)) {
