@@ -251,7 +251,7 @@ public class CoverActivity extends BaseActivity<CoverView, CoverPresenter> imple
             if (!TextUtils.isEmpty(converBean.getCoverUrl())) {
                 showImage(width, height_V, converBean.getCoverUrl(), imageViewGalleryCover, getResources().getDrawable(R.drawable.cover_v_bg));
             }
-            Log.e("getCoverSuccess: ",converBean.getCoverUrl());
+            Log.e("getCoverSuccess: ",String.valueOf(converBean.getCoverUrl()));
         }
     }
 
