@@ -166,8 +166,7 @@ class CoverPresenter extends BasePresenter<CoverView> {
     }
 
     /**
-     * Written on the io thread and read in onComplete on the main thread; shared by every styled
-     * upload.
+     * Not read by the styled upload, which keeps each response in its own local holder.
      */
     private String mulpost;
     private Disposable disposable;
@@ -198,10 +197,11 @@ class CoverPresenter extends BasePresenter<CoverView> {
 
         // Runs the blocking HTTP post on subscription, emits no items, and either completes or
         // errors with the IOException.
+        final String[] result = new String[1];
         Observable mObservable = Observable.create(new ObservableOnSubscribe() {
             @Override
             public void subscribe(@NonNull ObservableEmitter e) throws Exception {
-                mulpost = CoverUtil.mulpost("https://api.cover-service.example/apppro/pgapp/newversion/updateCoverInfo", params, map);
+                result[0] = CoverUtil.mulpost("https://api.cover-service.example/apppro/pgapp/newversion/updateCoverInfo", params, map);
                 e.onComplete();
             }
         });
@@ -225,7 +225,7 @@ class CoverPresenter extends BasePresenter<CoverView> {
             @Override
             public void onComplete() {
                 //解析
-                ResponseModel model = new Gson().fromJson(mulpost, ResponseModel.class);
+                ResponseModel model = new Gson().fromJson(result[0], ResponseModel.class);
                 if (model != null) {
                     String status = model.getCode();
                     // Code "0" means success; any other code is appended, so code "1001" shows
