@@ -61,17 +61,27 @@ public class CoverUtil {
                 StringBuilder sb1 = new StringBuilder();
                 // The map key serves as both the field name and the filename, and every file is
                 // labelled image/jpeg.
-                sb1.append("Content-Disposition: form-data; name=" + fileEntry.getKey() + "; filename=" + fileEntry.getKey() + "\"" + LINE_END);
+                sb1.append("Content-Disposition: form-data; name=\"" + fileEntry.getKey() + "\"; filename=\"" + fileEntry.getKey() + "\"" + LINE_END);
                 sb1.append("Content-Type: image/jpeg; charset=" + "UTF-8" + LINE_END);
                 sb1.append(LINE_END);
                 outStream.write((PREFIX + BOUNDARY + LINE_END + sb1.toString()).getBytes());
                 InputStream is = new FileInputStream(fileEntry.getValue());
-                byte[] buffer = new byte[1024];
-                int len = 0;
-                while ((len = is.read(buffer)) != -1) {
-                    outStream.write(buffer, 0, len);
+                try {
+                    byte[] buffer = new byte[1024];
+                    int len = 0;
+                    while ((len = is.read(buffer)) != -1) {
+                        outStream.write(buffer, 0, len);
+                    }
+                } catch (IOException e) {
+                    try {
+                        outStream.close();
+                    } catch (IOException ignored) {
+                    }
+                    conn.disconnect();
+                    throw e;
+                } finally {
+                    is.close();
                 }
-                is.close();
                 outStream.write(LINE_END.getBytes());
             }
         }
