@@ -134,11 +134,11 @@ public class SettingActivity extends BaseActivity<SettingView, SettingPresenter>
         // There are five pages, so a limit of 5 keeps every page alive. The listener fields below
         // then keep pointing at fragments that still exist.
         mSettingPager.setOffscreenPageLimit(5);
-        BasicInfoFragment basicInfoFragmentNew = new BasicInfoFragment();
-        PersonAllotFragment personAllotFragmentNew = new PersonAllotFragment();
-        CustomAlbumFragment customAlbumFragmentNew = new CustomAlbumFragment();
-        BrandShowFragment brandShowFragmentNew = new BrandShowFragment();
-        MarketToolFragment marketToolFragmentNew = new MarketToolFragment();
+        BasicInfoFragment basicInfoFragmentNew = restoredOr(0, new BasicInfoFragment());
+        PersonAllotFragment personAllotFragmentNew = restoredOr(1, new PersonAllotFragment());
+        CustomAlbumFragment customAlbumFragmentNew = restoredOr(2, new CustomAlbumFragment());
+        BrandShowFragment brandShowFragmentNew = restoredOr(3, new BrandShowFragment());
+        MarketToolFragment marketToolFragmentNew = restoredOr(4, new MarketToolFragment());
         // The fragments implement the listener interfaces themselves. These fields are their only
         // link back from this activity.
         basicInfoListener = basicInfoFragmentNew;
@@ -187,6 +187,13 @@ public class SettingActivity extends BaseActivity<SettingView, SettingPresenter>
 
             }
         });
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T restoredOr(int position, T fresh) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag(
+                "android:switcher:" + mSettingPager.getId() + ":" + position);
+        return fresh.getClass().isInstance(restored) ? (T) restored : fresh;
     }
 
     @Override
