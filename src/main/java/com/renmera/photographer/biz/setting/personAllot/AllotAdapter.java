@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.renmera.photographer.R;
 import com.renmera.photographer.framework.image.loader.PicassoImageLoader;
 import com.renmera.photographer.model.setting.PhotographerValidModel;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -26,21 +27,26 @@ public class AllotAdapter extends BaseQuickAdapter<PhotographerValidModel, BaseV
         mTvCode= helper.getView(R.id.tv_code);
         mInputCode= helper.getView(R.id.tv_input_code);
 
-        // The head image is loaded only when a URL is present; an empty URL leaves the ImageView
-        // untouched.
+        // The head image is loaded only when a URL is present; an empty URL clears the ImageView.
         if(!TextUtils.isEmpty(item.getHead())){
             PicassoImageLoader.getInstance().displayNetImage(getmContext(),
                     item.getHead(),
                     (ImageView) helper.getView(R.id.iv_head));
+        } else {
+            // A load still running for the row this view showed before would fill it later.
+            Picasso.with(getmContext()).cancelRequest((ImageView) helper.getView(R.id.iv_head));
+            ((ImageView) helper.getView(R.id.iv_head)).setImageDrawable(null);
         }
         // Falls back to the digital name when the photographer name is empty.
         helper.setText(R.id.tv_nick_name,TextUtils.isEmpty(item.getPhotographerName())?item.getDigitalName():item.getPhotographerName());
         helper.setText(R.id.tv_input_code,item.getInvitationCode());
-        // Code labels are only ever made visible here. Rows that fail the test keep whatever
-        // visibility the item view already had.
+        // Code labels are made visible here. Rows that fail the test have them hidden.
         if(item.isSelf() && !TextUtils.isEmpty(item.getInvitationCode())){
             mTvCode.setVisibility(View.VISIBLE);
             mInputCode.setVisibility(View.VISIBLE);
+        } else {
+            mTvCode.setVisibility(View.GONE);
+            mInputCode.setVisibility(View.GONE);
         }
     }
 }
