@@ -71,14 +71,14 @@ public class TopAndBottomPictureActivity extends BaseActivity<TopAndBottomPictur
                 // Checked maps to "2" and unchecked to "0"; setPhotoTop parses this back to an
                 // int, so only these two values may be passed.
                 String onOff = isChecked ? "2" : "0";
-                setPhotoTop(onOff, true);
+                setPhotoTop(onOff, TextUtils.isEmpty(mSelectUpFileUrl) && TextUtils.isEmpty(mSelectUpMaterialId));
             }
         });
         switchBottom.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 String onOff = isChecked ? "2" : "0";
-                setPhotoDown(onOff, true);
+                setPhotoDown(onOff, TextUtils.isEmpty(mSelectBottomFileUrl) && TextUtils.isEmpty(mSelectBottomMaterialId));
             }
         });
     }
