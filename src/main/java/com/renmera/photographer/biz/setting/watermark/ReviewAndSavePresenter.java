@@ -88,11 +88,13 @@ public class ReviewAndSavePresenter extends BasePresenter<ReviewAndSaveView> {
         // "1500000000000.png".
         String fileName = System.currentTimeMillis() + ".png";
         try {
-            // If the file is missing, the exception is only logged, and the broadcast and the
-            // toast below still run.
+            // If the file is missing, the exception is logged, a failure toast is shown, and the
+            // broadcast and the toast below are skipped.
             MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastUtil.show(context, "保存失败");
+            return;
         }
         // Asks the media scanner to index the source path so the gallery picks it up.
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + filePath)));
