@@ -378,9 +378,17 @@ public class WatermarkActivity extends BaseActivity<WatermarkView, WatermarkPres
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // The preview is started for this request code whatever grantResults holds.
+        // The preview is started for this request code only when every permission is granted.
         if (requestCode == REQUEST_PERMISSION_CODE) {
-            startRevewActivity();
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) {
+                granted &= result == PackageManager.PERMISSION_GRANTED;
+            }
+            if (granted) {
+                startRevewActivity();
+            } else {
+                VToolbar.getRightView().setEnabled(true);
+            }
 
         }
     }
@@ -400,13 +408,15 @@ public class WatermarkActivity extends BaseActivity<WatermarkView, WatermarkPres
 
         // An empty path from saveView2File means the snapshot was not written, so the preview is
         // not opened.
-        if (fileName != null && !"".equals(img_url)) {
+        if (img_url != null && !"".equals(img_url)) {
             Intent intent = new Intent(WatermarkActivity.this, ReviewAndSaveActivity.class);
             intent.putExtra("img_url", img_url);
             intent.putExtra("params", waterView.getDiscreption().toString());
             // Request code 300. The preview's result comes back through onActivityResult, which
             // re-enables the toolbar's right view.
             startActivityForResult(intent, 300);
+        } else {
+            VToolbar.getRightView().setEnabled(true);
         }
     }
 
@@ -809,12 +819,12 @@ public class WatermarkActivity extends BaseActivity<WatermarkView, WatermarkPres
             // A new image starts at anchor 4, the bottom-right corner, at the view size minus the
             // icon size.
             waterView.moveImage("4", waterView.getWidth() - waterView.getIconWidth(), waterView.getHeight() - waterView.getIconHeight());
+            // All anchor icons are shown again, then setImageVIewState hides the one for tag 4,
+            // so only that icon is hidden.
+            resetSelectedImageView();
             setImageVIewState("4");
             addViewParents[waterView.getCurrentIndex()].setVisibility(View.VISIBLE);
 
-            // All anchor icons are shown again, then setImageVIewState has already hidden the one
-            // for tag 4 before this point, so this order leaves all seven visible.
-            resetSelectedImageView();
             if (waterView.getImageCount() == 5) {
                 addView.setVisibility(View.GONE);
             }
