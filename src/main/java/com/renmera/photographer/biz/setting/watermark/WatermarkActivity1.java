@@ -176,10 +176,11 @@ public class WatermarkActivity1 extends BaseActivity<WatermarkView, WatermarkPre
             // Any exception here, such as a transparency or position that will not parse, is
             // printed and the rest of this setup is skipped.
             try {
-                imageViewAdded = watermarkImages[currentLogoIndex - 1].getImageView();
-                watermarkImages[currentLogoIndex - 1].setBitmapOrigin(bitmap);
-                addViews[currentLogoIndex - 1].setBackgroundResource(R.drawable.group_11);
-                addViews[currentLogoIndex - 1].setImageBitmap(bitmap);
+                final int logoIndex = currentLogoIndex;
+                imageViewAdded = watermarkImages[logoIndex].getImageView();
+                watermarkImages[logoIndex].setBitmapOrigin(bitmap);
+                addViews[logoIndex].setBackgroundResource(R.drawable.group_11);
+                addViews[logoIndex].setImageBitmap(bitmap);
                 imageViewAdded.setTag(watermarkImages[currentLogoIndex].getLogoBean().getPosition());
                 oldTag = watermarkImages[currentLogoIndex].getLogoBean().getPosition();
                 seekBarAlpha.setProgress(Integer.parseInt(watermarkImages[currentLogoIndex].getLogoBean().getTransparency()));
@@ -213,10 +214,10 @@ public class WatermarkActivity1 extends BaseActivity<WatermarkView, WatermarkPre
                         // waterView's width, which is 0 before layout; a width of 0 makes percent
                         // infinite and translationX 0.
                         float percent = 1920f / waterView.getWidth();
-                        translationX = Float.parseFloat(watermarkImages[currentLogoIndex].getLogoBean().getPositionX()) / percent;
+                        translationX = Float.parseFloat(watermarkImages[logoIndex].getLogoBean().getPositionX()) / percent;
                         Log.d("percentx", "" + getHorizontalProgress(translationX));
                         seekBarLeftMargin.setProgress(Math.abs(getHorizontalProgress(translationX)));
-                        watermarkImages[currentLogoIndex].setOldLeftProgress(seekBarLeftMargin.getProgress());
+                        watermarkImages[logoIndex].setOldLeftProgress(seekBarLeftMargin.getProgress());
                     }
                 }, 500);
                 seekBarUpMargin.postDelayed(new Runnable() {
@@ -226,10 +227,10 @@ public class WatermarkActivity1 extends BaseActivity<WatermarkView, WatermarkPre
                             return;
                         }
                         float percent = 1920f / waterView.getHeight();
-                        translationY = Float.parseFloat(watermarkImages[currentLogoIndex].getLogoBean().getPositionY()) / percent;
+                        translationY = Float.parseFloat(watermarkImages[logoIndex].getLogoBean().getPositionY()) / percent;
                         Log.d("percentY", "" + getVerticalProgress(translationY));
                         seekBarUpMargin.setProgress(Math.abs(getVerticalProgress(translationY)));
-                        watermarkImages[currentLogoIndex].setOldUpProgress(seekBarUpMargin.getProgress());
+                        watermarkImages[logoIndex].setOldUpProgress(seekBarUpMargin.getProgress());
                     }
                 }, 500);
                 // Position 6 disables both margins and position 5 or 7 disables the horizontal
@@ -253,11 +254,11 @@ public class WatermarkActivity1 extends BaseActivity<WatermarkView, WatermarkPre
                         break;
                 }
 
-                setImageVIewState(watermarkImages[currentLogoIndex].getLogoBean().getPosition());
                 // The index stops at the last slot, so it never passes 4.
                 if (currentLogoIndex < watermarkImages.length - 1) {
                     currentLogoIndex++;
                 }
+                setImageVIewState(watermarkImages[logoIndex].getLogoBean().getPosition());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -276,13 +277,14 @@ public class WatermarkActivity1 extends BaseActivity<WatermarkView, WatermarkPre
     protected boolean checkContentChanged() {
         // A change is any seek bar differing from the value recorded for the current slot, or a
         // picked local file. The back button asks before leaving when this is true.
-        if (watermarkImages[currentLogoIndex].getOldAlphaProgress() != seekBarAlpha.getProgress()) {
+        int index = Math.min(currentLogoIndex, watermarkImages.length - 1);
+        if (watermarkImages[index].getOldAlphaProgress() != seekBarAlpha.getProgress()) {
             return true;
-        } else if (watermarkImages[currentLogoIndex].getOldLeftProgress() != seekBarLeftMargin.getProgress()) {
+        } else if (watermarkImages[index].getOldLeftProgress() != seekBarLeftMargin.getProgress()) {
             return true;
-        } else if (watermarkImages[currentLogoIndex].getOldUpProgress() != seekBarUpMargin.getProgress()) {
+        } else if (watermarkImages[index].getOldUpProgress() != seekBarUpMargin.getProgress()) {
             return true;
-        }else if (watermarkImages[currentLogoIndex].getOldScaleProgress() != seekBarSize.getProgress()) {
+        }else if (watermarkImages[index].getOldScaleProgress() != seekBarSize.getProgress()) {
             return true;
         } else if (!TextUtils.isEmpty(filePath)) {
             return true;
@@ -332,8 +334,8 @@ public class WatermarkActivity1 extends BaseActivity<WatermarkView, WatermarkPre
             final int positionY = Math.round(percenty * translationY);
             // The saved size is the bitmap's pixel size times the current scale; a 400 px wide
             // bitmap at a scale of 1.5 is saved as 600.
-            int width = (int) (watermarkImages[currentLogoIndex].getBitmapOrigin().getWidth() * imageViewAdded.getScaleX());
-            int height = (int) (watermarkImages[currentLogoIndex].getBitmapOrigin().getHeight() * imageViewAdded.getScaleY());
+            int width = (int) (watermarkImages[currentLogoIndex - 1].getBitmapOrigin().getWidth() * imageViewAdded.getScaleX());
+            int height = (int) (watermarkImages[currentLogoIndex - 1].getBitmapOrigin().getHeight() * imageViewAdded.getScaleY());
             showMessage(getString(R.string.saving));
             // The switch state is sent as "1" for on and "0" for off.
             getPresenter().saveOrUpdateLogo(mSwitch.getSwitchSate()?"1":"0", mOrderId, getId(), imageViewAdded.getTag().toString(),
@@ -589,7 +591,7 @@ public class WatermarkActivity1 extends BaseActivity<WatermarkView, WatermarkPre
             case "alpha":
                 textViewAlpha.setText(String.valueOf(progress));
                 try {
-                    if (null != addViews[currentLogoIndex].getDrawable()) {
+                    if (null != addViews[Math.min(currentLogoIndex, addViews.length - 1)].getDrawable()) {
                         // Opacity runs 0 to 10 on the seek bar; 7 gives an alpha of 0.7.
                         alphaValue = progress / 10f;
                         waterView.setAlph(alphaValue, progress);
@@ -602,7 +604,7 @@ public class WatermarkActivity1 extends BaseActivity<WatermarkView, WatermarkPre
             case "leftMargin":
                 textViewLeftMargin.setText(String.valueOf(progress).concat("px"));
                 try {
-                    if (addViews[currentLogoIndex - 1].getDrawable() != null) {
+                    if (currentLogoIndex > 0 && addViews[currentLogoIndex - 1].getDrawable() != null) {
                         if (imageViewAdded.getTag().equals("1")) {//左上
                             waterView.moveImage((int) Math.abs(getHorizontalOffset(progress)), 0);
                             imageViewAdded.setTranslationX(Math.abs(getHorizontalOffset(progress)));
@@ -631,7 +633,7 @@ public class WatermarkActivity1 extends BaseActivity<WatermarkView, WatermarkPre
             case "upMargin":
                 textViewUpMargin.setText(String.valueOf(progress).concat("px"));
                 try {
-                    if (addViews[currentLogoIndex - 1].getDrawable() != null || getPresenter().getOrderDataModel().getExtendSettings().getLogoList().size() > 0) {
+                    if ((currentLogoIndex > 0 && addViews[currentLogoIndex - 1].getDrawable() != null) || getPresenter().getOrderDataModel().getExtendSettings().getLogoList().size() > 0) {
                         if (imageViewAdded.getTag().equals("1")) {//左上
                             imageViewAdded.setTranslationY(Math.abs(getVerticalOffset(progress)));
                         } else if (imageViewAdded.getTag().equals("2")) {//右上
