@@ -248,11 +248,12 @@ public class UserInfoActivity extends BaseActivity<UserInfoView,UserInfoPresente
             case 10024:
                 try {
                     // The result Uri is resolved to a file path and uploaded. Any exception here
-                    // is only logged, so nothing is uploaded and no message is shown.
+                    // is logged and shown to the user, and nothing is uploaded.
                     String photoPath = CameraUtil.getSelectPicPath(this, intent.getData());
                     getPresenter().updateHeadIcon(photoPath);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showExceptionMessage(getString(R.string.get_picture_failed));
                 }
                 break;
         }
