@@ -66,6 +66,7 @@ public class MySubscribeListPresenter extends BasePresenter<MySubscribeListView>
     public void getMysubscribeListMore(int opResult) {
         Map<String, String> params = new HashMap<>();
         pageIndex++;
+        final int requestedPage = pageIndex;
         params.put("opResult", String.valueOf(opResult));
         params.put("pageSize", String.valueOf(pageSize));
         params.put("pageIndex", String.valueOf(pageIndex));
@@ -79,6 +80,9 @@ public class MySubscribeListPresenter extends BasePresenter<MySubscribeListView>
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (pageIndex == requestedPage) {
+                            pageIndex--;
+                        }
                         getView().loadMoreFail(throwable.getMessage());
                     }
                 });
