@@ -75,6 +75,8 @@ public class MyVBoxListActivity extends BaseActivity<MyVBoxListView, MyVBoxPrese
                 datas.add(listBean);
             }
             myVBoxListAdapter.setEmptyView(emptyView);
+        }
+        if (myVBoxListAdapter != null) {
             myVBoxListAdapter.notifyDataSetChanged();
         }
         if (datas != null && datas.size() > 0) {
