@@ -23,9 +23,11 @@ public class MyVBoxListAdapter extends BaseQuickAdapter<MyVBoxListBean.ListBean,
     protected void convert(BaseViewHolder helper, MyVBoxListBean.ListBean item) {
         helper.setText(R.id.tv_num, "编号  " + item.getVboxCode());
         String rightContent = item.getRightContent();
-        // An empty rightContent leaves tv_status showing whatever text it already has.
+        // An empty rightContent clears tv_status, since view holders are reused for other rows.
         if(!TextUtils.isEmpty(rightContent)) {
             helper.setText(R.id.tv_status, rightContent);
+        } else {
+            helper.setText(R.id.tv_status, "");
         }
         View v = helper.getView(R.id.ll_right);
         // Visibility is set in both branches because view holders are reused for other rows.
