@@ -89,6 +89,9 @@ public class JoinOrgActivity extends BaseActivity<PurchaseView, PurchasePresente
      */
     @OnClick({R.id.tv_confirm_join, R.id.tv_input})
     public void onViewClicked() {
+        if (textCode == null || textCode.length() != NUMBER_COUNT) {
+            return;
+        }
         getPresenter().joinOrg(textCode);
     }
 
@@ -98,13 +101,13 @@ public class JoinOrgActivity extends BaseActivity<PurchaseView, PurchasePresente
         // Waits 200 ms after layout before focusing and opening the keyboard. The null check
         // covers bindings already cleared. Removing this activity as the listener makes the
         // keyboard open only once.
+        mInputNumber.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         Observable.timer(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     if (mInputNumber != null) {
                         mInputNumber.setFocusable(true);
                         mInputNumber.setFocusableInTouchMode(true);
                         mInputNumber.showKeyboard();
-                        mInputNumber.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     }
                 });
     }
@@ -123,7 +126,7 @@ public class JoinOrgActivity extends BaseActivity<PurchaseView, PurchasePresente
             VToolbar.setNavigationOnClickListener(v -> {
             });
             mInputNumber.hideKeyBoard();
-            Observable.timer(300, TimeUnit.MILLISECONDS).subscribe(it -> finish());
+            Observable.timer(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(it -> finish());
         });
     }
 }
