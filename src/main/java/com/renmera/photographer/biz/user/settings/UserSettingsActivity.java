@@ -133,6 +133,7 @@ public class UserSettingsActivity extends BaseActivity<UserSettingsView, UserSet
 
         // Index 1 is the about row, added second in mockData. The item is sent as a change
         // payload, so the adapter's bind must handle that payload for the dot to appear.
+        settingsItemAdapter.getData().set(1, item);
         settingsItemAdapter.notifyItemChanged(1, item);
     }
 
