@@ -387,7 +387,14 @@ public class WifiSettingActivity extends BaseActivity<WifiSettingView, WifiSetti
             mHasPermission = true;
             if (WifiSupportUtil.isOpenWifi(getApplicationContext()) && mHasPermission) {
                 sortScaResult();
+                if (spinner != null) {
+                    spinner.setEnabled(true);
+                }
             } else {
+                sortScaResult();
+                if (spinner != null) {
+                    spinner.setEnabled(true);
+                }
                 Toast.makeText(this, "WIFI处于关闭状态", Toast.LENGTH_SHORT).show();
             }
 
@@ -432,12 +439,17 @@ public class WifiSettingActivity extends BaseActivity<WifiSettingView, WifiSetti
 
     private int screenHeight;
 
+    private View.OnLayoutChangeListener layoutChangeListener;
+
     /**
      * 添加输键盘升起的监听
      */
     private void addLayoutChangeListener() {
         screenHeight = ScreenUtil.getTotalScreenHeight(WifiSettingActivity.this);
-        getWindow().getDecorView().addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        if (layoutChangeListener != null) {
+            return;
+        }
+        layoutChangeListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 //获取当前界面可视部分
@@ -459,7 +471,8 @@ public class WifiSettingActivity extends BaseActivity<WifiSettingView, WifiSetti
                     handler.sendMessageDelayed(m, 0);
                 }
             }
-        });
+        };
+        getWindow().getDecorView().addOnLayoutChangeListener(layoutChangeListener);
     }
 
     /**
