@@ -208,6 +208,7 @@ public class ChooseWifiActivity extends BaseActivity<ChooseWifiView, ChooseWifiP
     protected void onPause() {
         super.onPause();
         unregisterReceiver(wifiReceiver);
+        peiduiHandler.removeCallbacksAndMessages(null);
     }
 
 
@@ -238,12 +239,14 @@ public class ChooseWifiActivity extends BaseActivity<ChooseWifiView, ChooseWifiP
                 iv_desc1.setVisibility(View.VISIBLE);
                 iv_desc2.setVisibility(View.GONE);
                 iv_desc3.setVisibility(View.GONE);
+                peiduiHandler.removeCallbacksAndMessages(null);
                 Message message = Message.obtain();
                 message.what = 4;
                 peiduiHandler.sendMessageDelayed(message, 1000);
 
             } else {
                 state = 1;
+                peiduiHandler.removeCallbacksAndMessages(null);
                 btn_set_wifi.setText("去设置手机 Wi-Fi");
                 tv_wifi_content1.setText("1.请确认VBox已经打开手机配对模式");
                 tv_wifi_content1.setVisibility(View.VISIBLE);
