@@ -120,6 +120,8 @@ public class NewWifiUtil {
         int networkId = wifiConfig.networkId;
         if (networkId == -1) {
             networkId = wifiManager.addNetwork(wifiConfig);
+        } else {
+            wifiManager.updateNetwork(wifiConfig);
         }
         boolean hasConnect = wifiManager.enableNetwork(networkId, true);
         Log.e("hasConnect", "wifiConnect:" + hasConnect);
