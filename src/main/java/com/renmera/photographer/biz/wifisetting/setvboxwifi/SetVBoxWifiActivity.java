@@ -242,7 +242,8 @@ public class SetVBoxWifiActivity extends BaseActivity<SetVBoxWifiView, SetVBoxWi
         @Override
         public void run() {
             if (count < 25) {
-                WifiConnectService.getInstance().getLocalIp(new WifiConnectService.GetIpListener() {
+                WifiConnectService service = WifiConnectService.getInstance();
+                if (service != null) service.getLocalIp(new WifiConnectService.GetIpListener() {
                     @Override
                     public void getIpSuccess(String ip, String connectWifiName) {
                         if (wifiName != null && !"".equals(wifiName) && wifiPwd != null && !"".equals(wifiPwd) &&
@@ -260,7 +261,7 @@ public class SetVBoxWifiActivity extends BaseActivity<SetVBoxWifiView, SetVBoxWi
                 if (fromNetWorkSetting) {
                     ToastUtil.show(SetVBoxWifiActivity.this, "设置失败，请重试；如需帮助请联系技术支持");
                     handler.removeCallbacks(runnable);
-                    WifiConnectService.getInstance().getLocalIp(null);
+                    if (WifiConnectService.getInstance() != null) WifiConnectService.getInstance().getLocalIp(null);
                     setResult(600);
                     finish();
                     return;
@@ -269,7 +270,7 @@ public class SetVBoxWifiActivity extends BaseActivity<SetVBoxWifiView, SetVBoxWi
                         @Override
                         public void connected(int connectState) {
                             if (connectState == 2) {
-                                WifiConnectService.getInstance().getLocalIp(null);
+                                if (WifiConnectService.getInstance() != null) WifiConnectService.getInstance().getLocalIp(null);
                                 handler.removeCallbacks(runnable);
                                 setResult(500);
                                 finish();
@@ -337,6 +338,7 @@ public class SetVBoxWifiActivity extends BaseActivity<SetVBoxWifiView, SetVBoxWi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(runnable);
         unregisterReceiver(vBoxConnectReciver);
         if (WifiConnectService.getInstance() != null) WifiConnectService.getInstance().setTimeless(5000);
     }
