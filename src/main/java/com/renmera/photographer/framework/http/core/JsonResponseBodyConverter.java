@@ -57,7 +57,7 @@ class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
         String responseCode;
         try {
             responseCode = jsonObject.get("code").getAsString();
-        } catch (IllegalStateException e) {
+        } catch (IllegalStateException | NullPointerException e) {
             e.printStackTrace();
             value.close();
             throw new BizException(ErrorEnum.JSON_PARSE_ERROR);
@@ -66,7 +66,8 @@ class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
         if (!"0".equalsIgnoreCase(responseCode)) {
             String responseMessage;
             try {
-                responseMessage = jsonObject.get("message").getAsString();
+                responseMessage = jsonObject.has("message") && !jsonObject.get("message").isJsonNull()
+                        ? jsonObject.get("message").getAsString() : null;
             } catch (IllegalStateException e) {
                 e.printStackTrace();
                 value.close();
@@ -81,7 +82,7 @@ class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 
         MediaType mediaType = value.contentType();
         Charset charset = mediaType != null ? mediaType.charset(UTF_8) : UTF_8;
-        ByteArrayInputStream inputStream = new ByteArrayInputStream(string.getBytes());
+        ByteArrayInputStream inputStream = new ByteArrayInputStream(string.getBytes(charset));
         InputStreamReader reader = new InputStreamReader(inputStream, charset);
         JsonReader jsonReader = gson.newJsonReader(reader);
 
