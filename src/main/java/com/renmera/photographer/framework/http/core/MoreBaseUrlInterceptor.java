@@ -69,7 +69,7 @@ public class MoreBaseUrlInterceptor implements Interceptor {
                     if (requestWeb.body() instanceof FormBody) {
                         FormBody formBody = (FormBody) requestWeb.body();
                         for (int i = 0; i < formBody.size(); i++) {
-                            body.add(formBody.encodedName(i), formBody.encodedValue(i));
+                            body.addEncoded(formBody.encodedName(i), formBody.encodedValue(i));
                             try {
                                 jsonObject.put(formBody.encodedName(i), formBody.encodedValue(i));
                             } catch (JSONException e) {
@@ -85,7 +85,7 @@ public class MoreBaseUrlInterceptor implements Interceptor {
                     body.add("vboxCode", VphotosApplication.vphotosApplication.getVboxCode());
                     body.add("interfaceName", "vboxapp/local/" + path);
                     body.add("jsonParam", URLDecoder.decode(jsonObject.toString(), "utf-8"));
-                    return chain.proceed(requestWeb.newBuilder().url(newWebUrl).post(body.build()).build());
+                    return chain.proceed(builder.url(newWebUrl).post(body.build()).build());
                 }
             }
             return chain.proceed(builder.url(oldHttpUrl).build());
