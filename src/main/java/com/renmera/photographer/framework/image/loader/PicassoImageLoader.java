@@ -237,9 +237,11 @@ public class PicassoImageLoader implements imageLoader {
     public void displayNetImageWithTransForm(Context context, String source, ImageView imageView, Transformation transformation) {
         Picasso.with(context).load(source)
                 .transform(transformation)
+                .fit()
                 .centerCrop()
                 .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
-                .priority(Picasso.Priority.NORMAL);
+                .priority(Picasso.Priority.NORMAL)
+                .into(imageView);
     }
 
     /**
@@ -257,7 +259,8 @@ public class PicassoImageLoader implements imageLoader {
                 .centerCrop()
                 .resize(width, height)
                 .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
-                .priority(Picasso.Priority.NORMAL);
+                .priority(Picasso.Priority.NORMAL)
+                .into(imageView);
     }
 
     /**
@@ -274,7 +277,8 @@ public class PicassoImageLoader implements imageLoader {
                 .transform(transformation)
                 .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                 .placeholder(drawable)
-                .priority(Picasso.Priority.NORMAL);
+                .priority(Picasso.Priority.NORMAL)
+                .into(imageView);
     }
 
     /**
