@@ -30,6 +30,7 @@ public class CountEditText extends AppCompatEditText implements TextWatcher {
 
     public CountEditText(Context context) {
         super(context);
+        mPaint = new Paint();
     }
 
 
@@ -75,7 +76,9 @@ public class CountEditText extends AppCompatEditText implements TextWatcher {
         typedArray.recycle();
         this.addTextChangedListener(this);
         // Must run after maxCount is read. LengthFilter(0) accepts no characters.
-        setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxCount)});
+        if (maxCount > 0) {
+            setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxCount)});
+        }
     }
 
     public int getContentRight() {
@@ -116,7 +119,7 @@ public class CountEditText extends AppCompatEditText implements TextWatcher {
         // setText below fires the watcher again, so it is detached first to avoid re-entering this
         // method.
         this.removeTextChangedListener(this);
-        if (s.length() <= 40) {
+        if (maxCount <= 0 || s.length() <= maxCount) {
             currentCount = s.length();
             setText(s);
         }
