@@ -80,8 +80,15 @@ public class CustomToast {
     }
 
     public void stopToast() {
-        // Removes the pending re-show first so the toast does not come back after cancel().
-        handler.removeCallbacks(toastThread);
-        toast.cancel();
+        // Runs on the main looper after any running re-show, then removes the pending re-show
+        // first so the toast does not come back after cancel().
+        handler.post(new Runnable() {
+
+            @Override
+            public void run() {
+                handler.removeCallbacks(toastThread);
+                toast.cancel();
+            }
+        });
     }
 }
