@@ -83,9 +83,9 @@ public class FastIndexingBar extends View {
         // Nothing is drawn until redraw(true).
         if (isDraw) {
             int height = getHeight();
-            // For example a height of 560 gives itemHeight 20, so row i has its baseline at 20*i +
+            // For example a height of 560 below the icon gives itemHeight 20, so row i has its baseline at 20*i +
             // 20 plus the icon height.
-            int itemHeight = height / CHARACTERS.length;
+            int itemHeight = (height - bitmap.getHeight()) / CHARACTERS.length;
             int width = getWidth();
             setBitmapPaint();
             canvas.drawBitmap(bitmap, width / 2 - bitmap.getWidth() / 2, 0, mPaint);
@@ -116,9 +116,9 @@ public class FastIndexingBar extends View {
         final int action = event.getAction();
         final float y = event.getY();
         final int oldChoose = selectedIndex;
-        // For example y 100 on a height of 560 gives (int)(100/560*28) = 5, which is "E". The icon
-        // offset is not part of this mapping.
-        final int c = (int) (y / getHeight() * CHARACTERS.length);
+        // For example y 100 below the icon with 560 pixels below the icon gives (int)(100/560*28) = 5,
+        // which is "E". The icon offset is taken off first.
+        final int c = (int) Math.floor((y - bitmap.getHeight()) / (getHeight() - bitmap.getHeight()) * CHARACTERS.length);
 
         switch (action) {
             case MotionEvent.ACTION_UP:
