@@ -45,6 +45,7 @@ public class LeftDrawableTextView extends LinearLayout {
 
         if (typedArray != null) {
             leftDrawable = typedArray.getDrawable(0);
+            typedArray.recycle();
         }
         initView();
     }
