@@ -102,6 +102,7 @@ public class NumberCounter extends LinearLayout implements TextWatcher {
             maxValue = typedArray.getFloat(1, 99f);
             isIntStyle = typedArray.getBoolean(0, false);
             pre_value = typedArray.getString(4);
+            typedArray.recycle();
         }
         // This must run after the attributes are read, because initView uses isIntStyle and
         // pre_value.
@@ -173,6 +174,7 @@ public class NumberCounter extends LinearLayout implements TextWatcher {
                 .subscribe(click -> {
 
                     // At or below minValue the tap is ignored and neither callback runs.
+                    if (TextUtils.isEmpty(inputNumber.getText()) || ".".equals(inputNumber.getText().toString())) return;
                     if (Float.valueOf(inputNumber.getText().toString()).compareTo(minValue) <= 0) return;
                     if (actionOperation != null) {
                         actionOperation.intentOperation(SUBTRACT_OPERATION);
@@ -191,6 +193,7 @@ public class NumberCounter extends LinearLayout implements TextWatcher {
         // This mirrors reduce: a tap at or above maxValue is ignored.
         increaseDisposable = RxView.clicks(increase).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(click -> {
+                    if (TextUtils.isEmpty(inputNumber.getText()) || ".".equals(inputNumber.getText().toString())) return;
                     if (Float.valueOf(inputNumber.getText().toString()).compareTo(maxValue) >= 0) return;
 
                     if (actionOperation != null) {
@@ -370,6 +373,11 @@ public class NumberCounter extends LinearLayout implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Empty text keeps the buttons as they were and skips actionCallBack.
         if (TextUtils.isEmpty(s)) return;
+        try {
+            Float.valueOf(s.toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         // The bounds are inclusive: a value equal to minValue or maxValue disables that button.
         if (Float.valueOf(s.toString()).compareTo(minValue) <= 0) {
             reduce.setEnabled(false);
