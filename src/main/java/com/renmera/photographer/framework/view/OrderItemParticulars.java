@@ -26,7 +26,7 @@ public class OrderItemParticulars extends RelativeLayout {
     TextView textViewExpenditure;
     @BindView(R.id.textViewExpenditureParticulars)
     TextView textViewExpenditureParticulars;
-    LayoutParams forViewDivider1;
+    MarginLayoutParams forViewDivider1;
     public OrderItemParticulars(Context context) {
         this(context,null);
     }
@@ -69,6 +69,7 @@ public class OrderItemParticulars extends RelativeLayout {
      * layout.
      */
     public void setViewDividerLeftMargin(int leftMargin){
+        forViewDivider1 = (MarginLayoutParams) viewDivider1.getLayoutParams();
         forViewDivider1.leftMargin=leftMargin;
         viewDivider1.setLayoutParams(forViewDivider1);
     }
