@@ -45,7 +45,7 @@ public class TimePickerFragment extends BaseBottomDialog {
             @Override
             public void onTimeChanged(TimePicker view, int hourOfDay, int minute) {
                 if(dateSelected != null){
-                    String date = String.valueOf(hourOfDay).concat(":").concat(String.valueOf(minute));
+                    String date = String.valueOf(hourOfDay).concat(":").concat(minute < 10 ? "0" + minute : String.valueOf(minute));
                     dateSelected.selectDate(date,1);
                 }
             }
