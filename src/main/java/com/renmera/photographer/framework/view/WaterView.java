@@ -135,9 +135,12 @@ public class WaterView extends ImageView {
      * 添加logo
      */
     public void addImage(long id, Bitmap icon, String file) {
+        int countBefore = currentCount;
         addImage(icon, file);
         // Relies on addImage having just selected the new slot.
-        ids[currentIndex] = id;
+        if (currentCount > countBefore) {
+            ids[currentIndex] = id;
+        }
     }
 
     /**
