@@ -75,20 +75,24 @@ public class WaterView1 extends ImageView {
         if (currentCount == 5) {
             return;
         }
-        icons[currentCount] = bitmap;
+        int slot = 0;
+        while (icons[slot] != null) {
+            slot++;
+        }
+        icons[slot] = bitmap;
         // Starts inside the border and margin: 4 + 10 = 14 on both axes.
-        imgPostion[currentCount] = new int[]{paintSize + marginX, paintSize + marginX};
-        scales[currentCount] = 1f;
-        alphs[currentCount] = 1f;
-        target[currentCount] = "1";
+        imgPostion[slot] = new int[]{paintSize + marginX, paintSize + marginX};
+        scales[slot] = 1f;
+        alphs[slot] = 1f;
+        target[slot] = "1";
         currentCount += 1;
-        currentIndex = currentCount - 1;
+        currentIndex = slot;
         postInvalidate();
     }
 
 
     public void removeImage(int index) {
-        if (currentCount == 0) {
+        if (currentCount == 0 || icons[index] == null) {
             return;
         }
         // The slot is cleared in place; other images keep their indices.
@@ -99,7 +103,10 @@ public class WaterView1 extends ImageView {
         target[index] = "1";
         currentCount -= 1;
         if (currentCount != 0) {
-            currentIndex = currentCount - 1;
+            currentIndex = icons.length - 1;
+            while (icons[currentIndex] == null) {
+                currentIndex--;
+            }
         }else{
             currentIndex = 0;
         }
@@ -145,11 +152,11 @@ public class WaterView1 extends ImageView {
     }
 
     /**
-     * Returns null for an index past the last added image. Example result:
+     * Returns null for an empty slot or an index past the last slot. Example result:
      * {'x':14,'y':14,'scale':1.0,'alph':1.0}.
      */
     public JSONObject setChecked(int index) {
-        if (index > currentCount - 1) {
+        if (index > icons.length - 1 || icons[index] == null) {
             return null;
         }
         this.currentIndex = index;
@@ -228,8 +235,8 @@ public class WaterView1 extends ImageView {
 
     /**
      * The anchor is stored before moving so the margin offset uses it. The pivot is then taken
-     * from the scaled size at this moment. Example: 200x100 at scale 0.5 with anchor "4" gives
-     * pivot (100, 50).
+     * in bitmap coordinates, so it holds at any scale. Example: 200x100 with anchor "4" gives
+     * pivot (200, 100).
      */
     public void moveImage(String target, int targetX, int targetY) {
 
@@ -239,23 +246,23 @@ public class WaterView1 extends ImageView {
             centerPosition[currentIndex][0] = 0;
             centerPosition[currentIndex][1] = 0;
         } else if (target == "2") {
-            centerPosition[currentIndex][0] = getRealCurrentIconWidth();
+            centerPosition[currentIndex][0] = icons[currentIndex].getWidth();
             centerPosition[currentIndex][1] = 0;
         } else if (target == "3") {
             centerPosition[currentIndex][0] = 0;
-            centerPosition[currentIndex][1] = getRealCurrentIconHeight();
+            centerPosition[currentIndex][1] = icons[currentIndex].getHeight();
         } else if (target == "4") {
-            centerPosition[currentIndex][0] = getRealCurrentIconWidth();
-            centerPosition[currentIndex][1] = getRealCurrentIconHeight();
+            centerPosition[currentIndex][0] = icons[currentIndex].getWidth();
+            centerPosition[currentIndex][1] = icons[currentIndex].getHeight();
         } else if (target == "5") {
-            centerPosition[currentIndex][0] = getRealCurrentIconWidth()/2;
+            centerPosition[currentIndex][0] = icons[currentIndex].getWidth()/2;
             centerPosition[currentIndex][1] = 0;
         } else if (target == "6") {
-            centerPosition[currentIndex][0] = 0 + getRealCurrentIconWidth()/2;
-            centerPosition[currentIndex][1] = 0 + getRealCurrentIconHeight() / 2;
+            centerPosition[currentIndex][0] = 0 + icons[currentIndex].getWidth()/2;
+            centerPosition[currentIndex][1] = 0 + icons[currentIndex].getHeight() / 2;
         } else if (target == "7") {
-            centerPosition[currentIndex][0] = 0 + getRealCurrentIconWidth()/2;
-            centerPosition[currentIndex][1] = 0 + getRealCurrentIconHeight();
+            centerPosition[currentIndex][0] = 0 + icons[currentIndex].getWidth()/2;
+            centerPosition[currentIndex][1] = 0 + icons[currentIndex].getHeight();
         }
     }
 
@@ -351,9 +358,9 @@ public class WaterView1 extends ImageView {
         float EndX = (float) (icons[currentIndex].getWidth() * scales[currentIndex] + x + paintSize);
         float startY = (float) (y - paintSize);
         float EndY = (float) (icons[currentIndex].getHeight() * scales[currentIndex] + y + paintSize);
-        // Only when enlarged, shift the box by the growth past the pivot. Example: width 100,
+        // When scaled, shift the box by the change about the pivot. Example: width 100,
         // scale 1.5, anchor "2" moves both x edges by 100 × (1 − 1.5) = −50.
-        if (scales[currentIndex] > 1) {
+        if (scales[currentIndex] != 1) {
             if (target == "1") {
             } else if (target == "2") {
                 startX = (float) (startX + icons[currentIndex].getWidth() * (1 - scales[currentIndex]));
