@@ -57,13 +57,13 @@ public class LooperViewPager extends LinearLayout implements ViewPager.OnPageCha
     private TextView pageTextView;
     private String[] pageTexts;
     private List<String> imageList;
-    private int scrollSeconds = 6;
+    private volatile int scrollSeconds = 6;
     private int selectCicle;
     private int unselectCicle;
     // 当前（或下一个要滚动到的）页面位置
-    private int prePic;
+    private volatile int prePic;
     //是否自动滚动
-    private boolean isContinue;
+    private volatile boolean isContinue;
     private int currentPosition = 0;
     private com.renmera.photographer.framework.view.banner.LooperViewPager.OnPagerClickLisenter pagerLisenter;
     private Context context;
@@ -90,10 +90,10 @@ public class LooperViewPager extends LinearLayout implements ViewPager.OnPageCha
                 LooperViewPager.this.viewPager.setCurrentItem(1, false);
                 prePic = 2;
             } else if (LooperViewPager.this.viewPager.getCurrentItem() == 0) {
-                // On the leading mirror, jump without animation to the trailing mirror, then
-                // animate to prePic 1.
-                LooperViewPager.this.viewPager.setCurrentItem(LooperViewPager.this.viewPager.getAdapter().getCount() - 1, false);
-                prePic = 1;
+                // On the leading mirror, jump without animation to its real twin (N), then
+                // animate on to the trailing mirror.
+                LooperViewPager.this.viewPager.setCurrentItem(LooperViewPager.this.viewPager.getAdapter().getCount() - 2, false);
+                prePic = LooperViewPager.this.viewPager.getAdapter().getCount() - 1;
             }
             LooperViewPager.this.viewPager.setCurrentItem(prePic);
         }
@@ -110,7 +110,7 @@ public class LooperViewPager extends LinearLayout implements ViewPager.OnPageCha
         //加载xml布局
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(R.layout.loop_viewpage, this);
+        if (pagerLayout == null) inflater.inflate(R.layout.loop_viewpage, this);
         pageTextView = (TextView) findViewById(R.id.video_page_text);
 
         //获取控件实例
@@ -120,7 +120,7 @@ public class LooperViewPager extends LinearLayout implements ViewPager.OnPageCha
         viewPager = new ViewPager(context);
         pageViews = new ArrayList<View>();
         pagerLayout.addView(viewPager);
-        // Only one ticker thread is started per instance, even though initPageView() calls
+        // Only one ticker thread runs at a time, even though initPageView() calls
         // initView() again on every multi-image load.
         if (thread == null) {
             thread = new Thread(this);
@@ -185,13 +185,15 @@ public class LooperViewPager extends LinearLayout implements ViewPager.OnPageCha
             this.imageList.add(url);
         }
 
-        // The leading mirror is added only for a non-empty URL. The dot count and position mapping
+        // For an empty URL the leading mirror is a blank page. The dot count and position mapping
         // assume both mirrors exist.
         if (!TextUtils.isEmpty(this.imageList.get(this.imageList.size() - 1))) {
             ImageView imageView = new ImageView(context);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             PicassoImageLoader.getInstance().displayImage(context, this.imageList.get(this.imageList.size() - 1), imageView, defaultImg);
             pageViews.add(imageView);
+        } else {
+            pageViews.add(new ImageView(context));
         }
         for (int i = 0; i < this.imageList.size(); i++) {
             ImageView imageView = new ImageView(context);
@@ -208,6 +210,8 @@ public class LooperViewPager extends LinearLayout implements ViewPager.OnPageCha
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             PicassoImageLoader.getInstance().displayImage(context, this.imageList.get(0), imageView, defaultImg);
             pageViews.add(imageView);
+        } else {
+            pageViews.add(new ImageView(context));
         }
         if (pageShowTitle) {
             pageTextView.setVisibility(VISIBLE);
@@ -496,7 +500,7 @@ public class LooperViewPager extends LinearLayout implements ViewPager.OnPageCha
             } else if (viewPager.getCurrentItem() == 0) {
                 pageTextView.setText(pageTexts[pageTexts.length - 1]);
             } else {
-                pageTextView.setText(pageTexts[pos - 1]);
+                pageTextView.setText(pos - 1 < pageTexts.length ? pageTexts[pos - 1] : " ");
             }
         }
     }
@@ -506,6 +510,25 @@ public class LooperViewPager extends LinearLayout implements ViewPager.OnPageCha
         if (pagerLisenter != null) {
             this.pagerLisenter = pagerLisenter;
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (thread == null) {
+            thread = new Thread(this);
+            thread.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (thread != null) {
+            thread.interrupt();
+            thread = null;
+        }
+        viewHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -531,7 +554,7 @@ public class LooperViewPager extends LinearLayout implements ViewPager.OnPageCha
                 if (isContinue)
                     scrollSeconds--;
             } catch (InterruptedException e) {
-
+                return;
             }
         }
     }
