@@ -103,7 +103,10 @@ public class CommonNavigator extends FrameLayout {
         // 可滚动时让当前标签保持在中间
         if (scrollView != null && position >= 0 && position < titleViews.size()) {
             View title = titleViews.get(position);
-            scrollView.scrollTo((int) (title.getLeft() + title.getWidth() * positionOffset - (scrollView.getWidth() - title.getWidth()) / 2f), 0);
+            View next = position + 1 < titleViews.size() ? titleViews.get(position + 1) : title;
+            float currentCenter = title.getLeft() + title.getWidth() / 2f;
+            float nextCenter = next.getLeft() + next.getWidth() / 2f;
+            scrollView.scrollTo((int) (currentCenter + (nextCenter - currentCenter) * positionOffset - scrollView.getWidth() / 2f), 0);
         }
     }
 }
