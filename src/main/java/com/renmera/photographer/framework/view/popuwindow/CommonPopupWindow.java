@@ -37,6 +37,12 @@ public class CommonPopupWindow extends PopupWindow {
     }
 
     @Override
+    public void showAtLocation(View parent, int gravity, int x, int y) {
+        super.showAtLocation(parent, gravity, x, y);
+        setBackGroundAlpha(backGroundLevel);
+    }
+
+    @Override
     public void dismiss() {
         super.dismiss();
         setBackGroundAlpha(1f);
