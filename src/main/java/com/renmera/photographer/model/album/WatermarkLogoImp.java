@@ -7,9 +7,11 @@ import com.renmera.photographer.model.order.detail.LogoBean;
 import io.reactivex.Observable;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -114,11 +116,14 @@ public class WatermarkLogoImp implements WatermarkLogoInterface {
     public void upload(String[] filePathArr, String urlStr, Map<String, String> param) {
         String BOUNDARY = UUID.randomUUID().toString(); // 边界标识 随机生成
         String CONTENT_TYPE = "multipart/form-data"; // 内容类型
+        HttpURLConnection conn = null;
+        DataOutputStream dos = null;
+        BufferedReader br = null;
         try {
             URL url = new URL(urlStr);
             // The cast holds for http and https URLs. Other schemes throw here and end in the
             // catch below.
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setDoInput(true);
             // Must be true before getOutputStream(), or that call throws ProtocolException.
             conn.setDoOutput(true);
@@ -127,15 +132,15 @@ public class WatermarkLogoImp implements WatermarkLogoInterface {
             conn.setRequestProperty("Connection", "Keep-Alive");
             conn.setRequestProperty("Charset", "UTF-8");
             conn.setRequestProperty("Content-Type", CONTENT_TYPE
-                    + ";boundary=" + "*****");
+                    + ";boundary=" + BOUNDARY);
 
             // Opening the output stream connects, so every request property has to be set before
             // this line.
-            DataOutputStream dos = new DataOutputStream(conn.getOutputStream());
+            dos = new DataOutputStream(conn.getOutputStream());
             StringBuffer sb = null;
-            //普通参数（只拼接，不发送）
+            //普通参数
             sb = new StringBuffer();
-            sb.append("/r/n");
+            sb.append(LINE_END);
             if (param != null) {
                 for (Map.Entry<String, String> entry : param.entrySet()) {
                     sb.append(PREFIX);
@@ -149,35 +154,39 @@ public class WatermarkLogoImp implements WatermarkLogoInterface {
                     sb.append(LINE_END);
                 }
             }
+            dos.write(sb.toString().getBytes(CHARSET));
             //发送文件参数
             for (int i = 0; i < filePathArr.length; i++) {
                 String path = filePathArr[i];
-                String fileName = path.substring(path.lastIndexOf("//") + 1);
-                dos.writeBytes(PREFIX + "*****" + "/r/n");
+                String fileName = path.substring(path.lastIndexOf("/") + 1);
+                dos.writeBytes(PREFIX + BOUNDARY + LINE_END);
                 dos.writeBytes("Content-Disposition: form-data; "
                         + "name=\"logoFile\";filename=\""
-                        + fileName + "\"" + "/r/n");
-                dos.writeBytes("/r/n");
+                        + fileName + "\"" + LINE_END);
+                dos.writeBytes(LINE_END);
                 InputStream is = new FileInputStream(path);
-                // Copies in 1024-byte chunks and writes only the len bytes each read returned, so
-                // the last short chunk is not padded.
-                byte[] bytes = new byte[1024];
-                int len = 0;
-                while ((len = is.read(bytes)) != -1) {
-                    dos.write(bytes, 0, len);
+                try {
+                    // Copies in 1024-byte chunks and writes only the len bytes each read returned, so
+                    // the last short chunk is not padded.
+                    byte[] bytes = new byte[1024];
+                    int len = 0;
+                    while ((len = is.read(bytes)) != -1) {
+                        dos.write(bytes, 0, len);
+                    }
+                    dos.writeBytes(LINE_END);
+                } finally {
+                    is.close();
                 }
-                dos.writeBytes("/r/n");
-                is.close();
             }
             //请求结束标志
-            String endStr = PREFIX + "*****" + PREFIX + "/r/n";
+            String endStr = PREFIX + BOUNDARY + PREFIX + LINE_END;
             dos.writeBytes(endStr);
             // Flushed before the response is read, so the whole body has gone out first.
             dos.flush();
 
             // Throws IOException for 4xx and 5xx statuses, which ends in the catch below.
             InputStream input = conn.getInputStream();
-            BufferedReader br = new BufferedReader(new InputStreamReader(input));
+            br = new BufferedReader(new InputStreamReader(input));
             StringBuffer sb2 = new StringBuffer("");
             String line = "";
             while ((line = br.readLine()) != null) {
@@ -194,6 +203,21 @@ public class WatermarkLogoImp implements WatermarkLogoInterface {
             // caller gets no signal.
             e.printStackTrace();
 
+        } finally {
+            closeQuietly(br);
+            closeQuietly(dos);
+            if (conn != null) {
+                conn.disconnect();
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
