@@ -130,8 +130,8 @@ public class MasterAdapter extends BaseQuickAdapter<Master, BaseViewHolder> {
     @Override
     public void setNewData(@Nullable List<Master> data) {
         super.setNewData(data);
-        // A null list still clears the adapter through super, but the previous selection flags
-        // stay.
+        sparseBooleanArray.clear();
+        // A null list clears the adapter through super and leaves no selection flags.
         if (data == null) {
             return;
         }
