@@ -193,7 +193,7 @@ public class OrderDetailModel implements Parcelable {
     }
 
     /**
-     * Nineteen fields are written here. The Parcel constructor reads them back in the same
+     * Twenty-one fields are written here. The Parcel constructor reads them back in the same
      * position and with the same type, and any change must be made on both sides.
      */
     @Override
@@ -218,9 +218,11 @@ public class OrderDetailModel implements Parcelable {
         dest.writeInt(this.offerFood);
         dest.writeString(this.copyRight);
         dest.writeString(this.cityName);
-        // stateStr is written last, so a new field should be appended after it here and in the
-        // constructor.
+        // photographerOrderState is written last, so a new field should be appended after it here
+        // and in the constructor.
         dest.writeString(this.stateStr);
+        dest.writeString(this.documentTitle);
+        dest.writeInt(this.photographerOrderState);
     }
 
     public OrderDetailModel() {
@@ -250,6 +252,8 @@ public class OrderDetailModel implements Parcelable {
         this.copyRight = in.readString();
         this.cityName = in.readString();
         this.stateStr = in.readString();
+        this.documentTitle = in.readString();
+        this.photographerOrderState = in.readInt();
     }
 
     public static final Creator<OrderDetailModel> CREATOR = new Creator<OrderDetailModel>() {
@@ -265,7 +269,7 @@ public class OrderDetailModel implements Parcelable {
     };
 
     /**
-     * Lists the same nineteen fields that are parcelled. The two fields declared below are left
+     * Lists the first nineteen fields that are parcelled. The two fields declared below are left
      * out.
      */
     @Override
@@ -294,9 +298,8 @@ public class OrderDetailModel implements Parcelable {
     }
 
     /**
-     * documentTitle and photographerOrderState are not written in writeToParcel or read in the
-     * Parcel constructor. An instance rebuilt from a Parcel has null and 0 here, whatever the
-     * sender held.
+     * documentTitle and photographerOrderState are written last in writeToParcel and read last in
+     * the Parcel constructor.
      */
     private String documentTitle;
     private int photographerOrderState;
@@ -310,7 +313,7 @@ public class OrderDetailModel implements Parcelable {
     }
 
     /**
-     * This reads 0 when the value was never set or was lost in a Parcel round trip.
+     * This reads 0 when the value was never set.
      */
     public int getPhotographerOrderState() {
         return photographerOrderState;
