@@ -3,6 +3,7 @@ package com.renmera.photographer.model.order.detail;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -420,7 +421,7 @@ public class SecondOrderDetails implements Parcelable
      * One time slot in sourceFeeList with its fee breakdown. startTime and endTime are Strings and
      * are not parsed or checked against each other here.
      */
-    public static class SourceFeeListBean {
+    public static class SourceFeeListBean implements Serializable {
         /**
          * 该时间数组的index，处于sourceFeeList第几个
          */
@@ -517,7 +518,7 @@ public class SecondOrderDetails implements Parcelable
          * Fields are package-private, so code in the same package can also read and write them
          * directly.
          */
-        public  static  class SelfPhotographerSource{
+        public  static  class SelfPhotographerSource implements Serializable {
             String photographerId;
             String photographerName;
             String photographerPhone;
@@ -559,7 +560,7 @@ public class SecondOrderDetails implements Parcelable
          * The price here is a double, while the sibling fee beans hold their prices as Strings, so
          * they are converted differently.
          */
-        public static class VpManagerServiceFeeBean {
+        public static class VpManagerServiceFeeBean implements Serializable {
 
             private double totalPrice;
 
@@ -575,7 +576,7 @@ public class SecondOrderDetails implements Parcelable
          * itemPrice and totalPrice are Strings, and nothing here checks that totalPrice matches
          * itemPrice times sourceNumber.
          */
-        public static class VpWorkServiceFeeBean {
+        public static class VpWorkServiceFeeBean implements Serializable {
             private int level;
             private String itemPrice;
             private String totalPrice;
@@ -622,7 +623,7 @@ public class SecondOrderDetails implements Parcelable
                 this.sourceNumber = sourceNumber;
             }
         }
-        public static class DigitalManagerFeeBean {
+        public static class DigitalManagerFeeBean implements Serializable {
             private String totalPrice;
             private String itemPrice;
             private int sourceNumber;
@@ -652,7 +653,7 @@ public class SecondOrderDetails implements Parcelable
             }
         }
 
-        public static class VpDigitalServiceFeeBean {
+        public static class VpDigitalServiceFeeBean implements Serializable {
 
             private String totalPrice;
             private String itemPrice;
