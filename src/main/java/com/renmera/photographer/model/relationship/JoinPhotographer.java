@@ -107,6 +107,7 @@ public class JoinPhotographer implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.photographerId);
+        dest.writeString(this.photographerName);
         dest.writeString(this.orderId);
         dest.writeString(this.digitalPhotographerOrderId);
         dest.writeString(this.photographerNickName);
@@ -126,6 +127,7 @@ public class JoinPhotographer implements Parcelable {
      */
     protected JoinPhotographer(Parcel in) {
         this.photographerId = in.readString();
+        this.photographerName = in.readString();
         this.orderId = in.readString();
         this.digitalPhotographerOrderId = in.readString();
         this.photographerNickName = in.readString();
