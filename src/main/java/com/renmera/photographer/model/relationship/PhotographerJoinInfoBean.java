@@ -91,6 +91,7 @@ public class PhotographerJoinInfoBean implements Parcelable {
         dest.writeString(this.photographerId);
         dest.writeString(this.photographerName);
         dest.writeString(this.photographerDigitalInfo);
+        dest.writeString(this.digitalId);
     }
 
     public PhotographerJoinInfoBean() {
@@ -107,6 +108,7 @@ public class PhotographerJoinInfoBean implements Parcelable {
         this.photographerId = in.readString();
         this.photographerName = in.readString();
         this.photographerDigitalInfo = in.readString();
+        this.digitalId = in.readString();
     }
 
     /**
