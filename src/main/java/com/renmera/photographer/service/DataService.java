@@ -261,10 +261,11 @@ public class DataService {
                 try (BufferedSource source = Okio.buffer(Okio.source(file))) {
                     String line = source.readUtf8Line();
                     Gson gson = new Gson();
-                    list.add(gson.fromJson(line, classOfT));
-                    int index=0;
-                    // index counts lines after the first one. With pageSize 10 and pageNum 2,
-                    // begin is 10 and end is 20.
+                    if (pageNum == 1 && pageSize > 0)
+                        list.add(gson.fromJson(line, classOfT));
+                    int index=1;
+                    // index is the position of each line after the first one, which is 0. With
+                    // pageSize 10 and pageNum 2, begin is 10 and end is 20.
                     int begin=(pageNum-1)*pageSize;
                     int end=(pageNum)*pageSize;
                     while (line != null) {
