@@ -45,11 +45,16 @@ public class WebSocketService {
         @Override
         public void run() {
             if (System.currentTimeMillis() - sendTime >= HEART_BEAT_RATE) {
-                boolean isSuccess = mWebSocket.send("");
+                WebSocket webSocket = mWebSocket;
+                boolean isSuccess = webSocket != null && webSocket.send("");
                 if (!isSuccess) {
                     mHandler.removeCallbacks(heartBeatRunnable);
-                    mWebSocket.cancel();
+                    if (webSocket != null) {
+                        webSocket.cancel();
+                    }
                     createConnect(listener.getOnWebMessage());
+                    sendTime = System.currentTimeMillis();
+                    return;
                 }
                 sendTime = System.currentTimeMillis();
             }
@@ -127,6 +132,7 @@ public class WebSocketService {
     }
 
     public void close() {
+        mHandler.removeCallbacks(heartBeatRunnable);
         if (mWebSocket != null) {
             mWebSocket.close(1000, null);
         }
