@@ -94,9 +94,16 @@ public class WifiConnectService extends Service {
         return super.onStartCommand(intent, flags, startId);
     }
 
+    @Override
+    public void onDestroy() {
+        stillCheck = false;
+        if (checkConnectThread != null) checkConnectThread.interrupt();
+        super.onDestroy();
+    }
+
 
     private Thread checkConnectThread;
-    private boolean stillCheck = true;
+    private volatile boolean stillCheck = true;
 
     /**
      * An interrupt is caught and the loop continues, so only stillCheck ends it.
