@@ -2,6 +2,8 @@ package com.renmera.photographer.utils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class NumberUtil {
 
@@ -15,7 +17,7 @@ public class NumberUtil {
         }
         double v = one / again;
 
-        BigDecimal bigDecimal = new BigDecimal(v);
+        BigDecimal bigDecimal = new BigDecimal(Double.toString(v));
         //保留2位小数
         bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
         return bigDecimal.doubleValue();
@@ -76,7 +78,7 @@ public class NumberUtil {
     public static double changeDouble(double param){
         // Rounds with DecimalFormat's default HALF_EVEN mode, not the HALF_UP used elsewhere in
         // this class. The trailing space in the pattern is trimmed by parseDouble.
-        DecimalFormat df = new DecimalFormat("0.0 ");
+        DecimalFormat df = new DecimalFormat("0.0 ", DecimalFormatSymbols.getInstance(Locale.US));
         String money = df.format(param);
         return Double.parseDouble(money);
     }
