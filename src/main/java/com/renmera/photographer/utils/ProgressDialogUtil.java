@@ -6,8 +6,8 @@ import android.content.Context;
 public class ProgressDialogUtil {
 
     /**
-     * Holds one dialog at a time. A later show replaces the reference without dismissing the
-     * earlier dialog, so dismiss() only closes the latest one.
+     * Holds one dialog at a time. A later show dismisses the earlier dialog before replacing
+     * the reference, so dismiss() closes the latest one.
      */
     private static ProgressDialog mDialog;
 
@@ -24,6 +24,7 @@ public class ProgressDialogUtil {
      */
     public static void show(Context context, String title, String message, boolean canBeCanceled) {
         if (mDialog != null) {
+            dismiss();
             mDialog = null;
         }
         mDialog = new ProgressDialog(context);
