@@ -27,7 +27,7 @@ public class RxBus {
     /**
      * 注册tag，返回接收该tag事件的Observable
      */
-    public <T> Observable<T> register(Object tag, Class<T> clazz) {
+    public synchronized <T> Observable<T> register(Object tag, Class<T> clazz) {
         List<Subject> subjects = subjectMapper.get(tag);
         if (subjects == null) {
             subjectMapper.putIfAbsent(tag, new CopyOnWriteArrayList<>());
@@ -41,7 +41,7 @@ public class RxBus {
     /**
      * 取消注册，observable为空时取消该tag的所有注册
      */
-    public void unregister(Object tag, Observable observable) {
+    public synchronized void unregister(Object tag, Observable observable) {
         List<Subject> subjects = subjectMapper.get(tag);
         if (subjects == null) {
             return;
