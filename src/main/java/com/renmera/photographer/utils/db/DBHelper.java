@@ -124,8 +124,9 @@ public class DBHelper extends SQLiteOpenHelper {
     public ArrayList<JPushIntentService.Message> getMessageList(int pageSize, int pageIndex){
         openDatabase();
         ArrayList<JPushIntentService.Message> list = new ArrayList<>();
+        Cursor cursor = null;
         try {
-            Cursor cursor = db.query("message", null, null
+            cursor = db.query("message", null, null
                     , null, null, null
                     , null, pageSize * (pageIndex - 1) + "," + pageSize);
             while (cursor.moveToNext()) {
@@ -142,6 +143,8 @@ public class DBHelper extends SQLiteOpenHelper {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) cursor.close();
         }
         return list;
     }
@@ -155,6 +158,7 @@ public class DBHelper extends SQLiteOpenHelper {
                     , null, null, null
                     , null);
             count = cursor.getCount();
+            cursor.close();
         }catch (Exception e){
             e.printStackTrace();
         }
