@@ -82,6 +82,9 @@ public class WXPayEntryActivity extends BaseActivity<PayView, PayPresenter> impl
     @Override
     public void showExceptionMessage(String msg) {
         showMessage(msg);
+        // A failed request must not lock the method choice: the user switches method to retry.
+        imageViewSelectAliPay.setEnabled(true);
+        imageViewSelectWechatPay.setEnabled(true);
     }
 
     @Override
@@ -156,12 +159,15 @@ public class WXPayEntryActivity extends BaseActivity<PayView, PayPresenter> impl
     }
 
     /**
-     * All three buttons stay disabled until the request succeeds, so the user can neither switch
-     * methods nor start paying with parameters fetched for the other method.
+     * All the buttons stay disabled until the request succeeds, so the user can neither switch
+     * methods nor start paying with parameters fetched for the other method. A failure re-enables
+     * the two method icons (showExceptionMessage).
      */
     public void getPayParams(String payType) {
         textViewAliPay.setEnabled(false);
         textViewWechatPay.setEnabled(false);
+        imageViewSelectAliPay.setEnabled(false);
+        imageViewSelectWechatPay.setEnabled(false);
         textViewStartPay.setEnabled(false);
         Log.e("http_time", "start-PayParams-");
         if (!TextUtils.isEmpty(goodsCode)) {
@@ -199,6 +205,8 @@ public class WXPayEntryActivity extends BaseActivity<PayView, PayPresenter> impl
 
         textViewAliPay.setEnabled(true);
         textViewWechatPay.setEnabled(true);
+        imageViewSelectAliPay.setEnabled(true);
+        imageViewSelectWechatPay.setEnabled(true);
         // In the goods flow, the start button waits for the detail request; the order flow enables
         // it here. headerOrderView is set only when the order header was inflated.
         if (!TextUtils.isEmpty(goodsCode)) {
@@ -231,6 +239,8 @@ public class WXPayEntryActivity extends BaseActivity<PayView, PayPresenter> impl
         textViewStartPay.setEnabled(true);
         textViewAliPay.setEnabled(true);
         textViewWechatPay.setEnabled(true);
+        imageViewSelectAliPay.setEnabled(true);
+        imageViewSelectWechatPay.setEnabled(true);
     }
 
     @Override
