@@ -50,7 +50,7 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 
         try {
             code = resp.get("code").getAsString();
-        } catch (IllegalStateException e) {
+        } catch (IllegalStateException | NullPointerException e) {
             e.printStackTrace();
             value.close();
             throw new BizException(ErrorEnum.JSON_PARSE_ERROR);
@@ -60,7 +60,7 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
             String errorDesc;
             try {
                 errorDesc = resp.get("message").getAsString();
-            } catch (IllegalStateException e) {
+            } catch (IllegalStateException | NullPointerException e) {
                 e.printStackTrace();
                 value.close();
                 throw new BizException(ErrorEnum.JSON_PARSE_ERROR);
@@ -73,13 +73,13 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 
 
         JsonElement data = resp.get("data");
-        String realResp = data.toString();
+        String realResp = data != null ? data.toString() : "null";
 
 
         MediaType contentType = value.contentType();
 
         Charset charset = contentType != null ? contentType.charset(Util.UTF_8) : Util.UTF_8;
-        InputStream inputStream = new ByteArrayInputStream(realResp.getBytes());
+        InputStream inputStream = new ByteArrayInputStream(realResp.getBytes(charset));
         Reader reader = new InputStreamReader(inputStream, charset);
 
 
