@@ -59,9 +59,9 @@ public class EncryptionInterceptor implements Interceptor {
                 if (request.body() instanceof FormBody) {
                     FormBody body = (FormBody) request.body();
                     for (int i = 0; i < body.size(); i++) {
-                        builder.add(body.encodedName(i), body.encodedValue(i));
+                        builder.addEncoded(body.encodedName(i), body.encodedValue(i));
                         try {
-                            params.put(body.encodedName(i), body.encodedValue(i));
+                            params.put(body.name(i), body.value(i));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -70,10 +70,9 @@ public class EncryptionInterceptor implements Interceptor {
                 String vboxCode = VphotosApplication.vphotosApplication.getVboxCode();
                 Log.e("vboxCode",vboxCode);
                 Log.e("interfaceName","vboxapp/local/"+url);
-                Log.e("jsonParam",URLDecoder.decode(params.toString(), "utf-8"));
                 builder.add("vboxCode", vboxCode);
                 builder.add("interfaceName", "vboxapp/local/"+url);
-                builder.add("jsonParam", URLDecoder.decode(params.toString(), "utf-8"));
+                builder.add("jsonParam", params.toString());
                 Request newRequest = request.newBuilder().url(newFullUrl).post(builder.build()).build();
                 return chain.proceed(newRequest);
         }
