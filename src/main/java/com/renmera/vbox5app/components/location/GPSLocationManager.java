@@ -43,9 +43,9 @@ public class GPSLocationManager {
 
 
     public static GPSLocationManager getInstances(Activity context) {
-        if (gpsLocationManager == null) {
+        if (gpsLocationManager == null || gpsLocationManager.mContext.get() == null) {
             synchronized (objLock) {
-                if (gpsLocationManager == null) {
+                if (gpsLocationManager == null || gpsLocationManager.mContext.get() == null) {
                     gpsLocationManager = new GPSLocationManager(context);
                 }
             }
@@ -144,6 +144,10 @@ public class GPSLocationManager {
             if (ActivityCompat.checkSelfPermission(mContext.get(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(mContext.get(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
+        }
+        if (mGPSLocation != null) {
+            this.locationManager.removeUpdates(mGPSLocation);
+            mGPSLocation = null;
         }
 
     }
