@@ -31,9 +31,11 @@ public class PingFangFontTextView extends AppCompatTextView {
     }
     public PingFangFontTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        applyCustomFont(context, attrs);
     }
     public PingFangFontTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        applyCustomFont(context, attrs);
     }
     private void applyCustomFont(Context context, AttributeSet attrs){
         TypedArray ta=context.obtainStyledAttributes(attrs, R.styleable.PingFangFontTextView);
