@@ -70,14 +70,14 @@ public class CircleAndDotProgressView extends View implements Handler.Callback {
         this.mContext=context;
         mPaint=new Paint();
         mPaint.setAntiAlias(true);
-        mPaint.setFlags(Paint.DITHER_FLAG);
+        mPaint.setDither(true);
         mPaint.setStyle(Paint.Style.STROKE);
         strokeWidth=PxTransformer.dp2px(mContext,2);
         mPaint.setStrokeWidth(strokeWidth);
 
         mDotPaint=new Paint();
         mDotPaint.setAntiAlias(true);
-        mDotPaint.setFlags(Paint.DITHER_FLAG);
+        mDotPaint.setDither(true);
         mDotPaint.setStyle(Paint.Style.FILL);
         mDotPaint.setStrokeWidth(1);
         fillRadius=PxTransformer.dp2px(mContext,2);
