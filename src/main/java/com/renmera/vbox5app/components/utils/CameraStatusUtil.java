@@ -114,7 +114,7 @@ public class CameraStatusUtil implements OnDialogItemCheck {
     this.isCamera = isCamera;
     this.id = id;
 
-    // One timer is created and then reused by every later call, including retries.
+    // One timer is created and then reused by later calls until clear() releases it.
     if (timer == null) {
       timer = new Timer("pollingTimer");
     }
@@ -123,7 +123,9 @@ public class CameraStatusUtil implements OnDialogItemCheck {
       public void run() {
         // The task runs on the timer thread. It hops to the UI thread because
         // LiveData.observeForever must be called on the main thread.
-        getContext().runOnUiThread(new Runnable() {
+        FragmentActivity activity = getContext();
+        if (activity == null) return;
+        activity.runOnUiThread(new Runnable() {
           @Override
           public void run() {
             workbenchData = workbenchStateViewModel.startShooting(id, status, copyright, isCamera);
@@ -139,9 +141,14 @@ public class CameraStatusUtil implements OnDialogItemCheck {
   }
 
   /**
-   * Detaches the observer from the most recent request only. Calling it again is harmless.
+   * Detaches the observer from the most recent request only and releases the timer. Calling it
+   * again is harmless.
    */
   public void clear() {
+    if (timer != null) {
+      timer.cancel();
+      timer = null;
+    }
     if (workbenchData != null && workbenchObserver != null) {
       workbenchData.removeObserver(workbenchObserver);
     }
