@@ -22,25 +22,31 @@ public class NetWorkStatusUtil {
         ThreadPool.getInstance().excut(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection conn = null;
                 try {
                     long startTime = System.currentTimeMillis();
                     URL url = new URL("http://www.baidu.com");
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.setConnectTimeout(3*1000);	//设置超时时间为3秒
                     conn.setRequestMethod("GET");
                     conn.connect();
                     String line;
                     String result = "";
-                    BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream(), "utf-8"));
-                    // The body is read to the end so that the measured time covers the full
-                    // download. Only the duration is reported.
-                    while ((line = br.readLine()) != null) {
-                        result += line + "\r\n";
+                    try (BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream(), "utf-8"))) {
+                        // The body is read to the end so that the measured time covers the full
+                        // download. Only the duration is reported.
+                        while ((line = br.readLine()) != null) {
+                            result += line + "\r\n";
+                        }
                     }
                     long endTime = System.currentTimeMillis();
                     callBack.onCallBack(endTime - startTime);
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         });
