@@ -73,9 +73,9 @@ public class VboxMathUtil {
      * @return 四舍五入后的结果
      */
     public static double round(double v, int scale) {
-        // Half-up rounding applies to the exact binary value. So round(2.675, 2) gives 2.67,
-        // because 2.675 is stored slightly below itself.
-        BigDecimal b = new BigDecimal(v);
+        // Half-up rounding applies to the decimal string form of the value. So round(2.675, 2)
+        // gives 2.68.
+        BigDecimal b = new BigDecimal(Double.toString(v));
         BigDecimal one = new BigDecimal(1);
         // 任何一个数字除以1都是原数字
         // ROUND_HALF_UP是BigDecimal的一个常量，
