@@ -83,11 +83,11 @@ public class VboxUtil {
         myVBoxListImp.getMyVBoxList(maps).compose(ScheduleTransformer.ScheduleTransForm(context)).subscribe(new Consumer<ResponseModel<MyVBoxListBean>>() {
             @Override
             public void accept(ResponseModel<MyVBoxListBean> response) throws Exception {
-                if (response == null || response.getData() == null || response.getData().getList() == null)
+                if (response == null || response.getData() == null || response.getData().getList() == null
+                        || response.getData().getList().isEmpty())
                     vboxConnectListener.connected(STATE_NOTHING);
                 else {
-                    // Only the first list entry decides. An empty list throws here, RxJava routes
-                    // that to the empty error consumer, and the listener is not called.
+                    // Only the first list entry decides.
                     MyVBoxListBean.ListBean mListBean = response.getData().getList().get(0);
                     if (mListBean.getInWhite() == 0){
                         vboxConnectListener.connected(STATE_NOTHING);
