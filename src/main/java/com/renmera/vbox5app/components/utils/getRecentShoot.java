@@ -64,7 +64,7 @@ public class getRecentShoot implements OnDialogItemCheck {
         public void onLocationChanged(AMapLocation aMapLocation) {
             Log.e("onLocationChanged", aMapLocation == null ? "" : aMapLocation.getErrorInfo());
             isLocationed = true;
-            if (aMapLocation != null) {
+            if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
                 LocationInfo.getInstance().setLocation(aMapLocation);
             }else {
                 ToastUtil.show(getContext(), "定位失败请重试");
@@ -99,8 +99,8 @@ public class getRecentShoot implements OnDialogItemCheck {
     }
 
     /**
-     * With the Fragment constructor, fragmentActivity is null and initLocation returns at once, so
-     * no location is requested here.
+     * With the Fragment constructor, the fragment may not be attached yet; then initLocation
+     * returns at once and no location is requested here.
      */
     private void initObserver() {
         initLocation();
@@ -192,13 +192,13 @@ public class getRecentShoot implements OnDialogItemCheck {
     }
 
     private void initLocation() {
-        // The client is created once and only when an activity was given; every call restarts
+        // The client is created once and only when an activity is available; every call restarts
         // location. setOnceLocation yields one callback per start.
         if (mLocationClient == null) {
-            if (fragmentActivity ==null){
+            if (getContext() ==null){
                 return;
             }
-            mLocationClient = new AMapLocationClient(fragmentActivity);
+            mLocationClient = new AMapLocationClient(getContext());
             mLocationClient.setLocationListener(locationListener);
             AMapLocationClientOption locationOption = new AMapLocationClientOption();
             locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving);
