@@ -57,7 +57,7 @@ public class AppModule {
         // EncryptionInterceptor does, and each response after it.
         return new OkHttpClient.Builder()
                 .addInterceptor(new HttpLoggingInterceptor()
-                        .setLevel(HttpLoggingInterceptor.Level.BODY))
+                        .setLevel(HttpLoggingInterceptor.Level.NONE))
                 .addInterceptor(new EncryptionInterceptor())
                 .connectTimeout(6, TimeUnit.SECONDS)
                 .readTimeout(6, TimeUnit.SECONDS)
