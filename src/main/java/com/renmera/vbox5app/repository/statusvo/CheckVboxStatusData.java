@@ -168,7 +168,7 @@ public class CheckVboxStatusData implements Parcelable {
     }
 
     /**
-     * Writes twelve ints, then three strings. The Parcel constructor must read them in exactly
+     * Writes twelve ints, then four strings. The Parcel constructor must read them in exactly
      * this order and with the same types. Moving, adding or dropping a field on only one side
      * shifts every later value.
      */
@@ -189,6 +189,7 @@ public class CheckVboxStatusData implements Parcelable {
         dest.writeString(this.cameraBrand);
         dest.writeString(this.cameraModel);
         dest.writeString(this.notUploadedShootingName);
+        dest.writeString(this.ssid);
     }
 
     /**
@@ -200,7 +201,7 @@ public class CheckVboxStatusData implements Parcelable {
 
     /**
      * Reads back in the same order that writeToParcel writes. readString returns null wherever
-     * null was written, so the three strings may be null.
+     * null was written, so the four strings may be null.
      */
     protected CheckVboxStatusData(Parcel in) {
         this.electricitStatus = in.readInt();
@@ -218,6 +219,7 @@ public class CheckVboxStatusData implements Parcelable {
         this.cameraBrand = in.readString();
         this.cameraModel = in.readString();
         this.notUploadedShootingName = in.readString();
+        this.ssid = in.readString();
     }
 
     /**
