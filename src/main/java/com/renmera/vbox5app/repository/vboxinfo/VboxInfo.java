@@ -111,6 +111,7 @@ public class VboxInfo implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.softwareVersionCode);
+        dest.writeInt(this.origWaitUploadSize);
         dest.writeInt(this.remainingDiskSpaces);
         dest.writeString(this.vboxCopyright);
         dest.writeInt(this.cameraStatus);
@@ -131,6 +132,7 @@ public class VboxInfo implements Parcelable {
      */
     protected VboxInfo(Parcel in) {
         this.softwareVersionCode = in.readString();
+        this.origWaitUploadSize = in.readInt();
         this.remainingDiskSpaces = in.readInt();
         this.vboxCopyright = in.readString();
         this.cameraStatus = in.readInt();
