@@ -45,14 +45,14 @@ public class HomeActivity extends BaseAppCompatActivity {
     VboxInfoViewModel vboxInfoViewModel;
 
     /**
-     * The listener is built here so it exists before initLocation registers it. A null location is
-     * ignored, so LocationInfo keeps its previous value.
+     * The listener is built here so it exists before initLocation registers it. A null or failed
+     * location is ignored, so LocationInfo keeps its previous value.
      */
     public HomeActivity() {
         locationListener = new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
-                if (aMapLocation != null) {
+                if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
                     LocationInfo.getInstance().setLocation(aMapLocation);
                 }
             }
