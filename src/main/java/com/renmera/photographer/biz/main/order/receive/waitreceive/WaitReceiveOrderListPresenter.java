@@ -73,6 +73,7 @@ public class WaitReceiveOrderListPresenter extends BasePresenter<IWaitReceiveOrd
     public void getMoreNewOrderList(String stateType) {
         Map<String, String> params = new HashMap<>();
         pageIndex++;
+        final int requestedPage = pageIndex;
         params.put("pageSize", String.valueOf(pageSize));
         params.put("pageIndex", String.valueOf(pageIndex));
         params.put("stateType", stateType);
@@ -86,6 +87,9 @@ public class WaitReceiveOrderListPresenter extends BasePresenter<IWaitReceiveOrd
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable t) throws Exception {
+                        if (pageIndex == requestedPage) {
+                            pageIndex--;
+                        }
                         getView().showExceptionMessage(t.getMessage());
                     }
                 });
