@@ -36,6 +36,7 @@ import com.renmera.photographer.utils.PreUtil;
 import com.renmera.photographer.utils.RxBus;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,6 +79,7 @@ public class CostBreakdownFragment extends BaseFragment<CostBreakdownView, CostB
     private int actualTotalMachineCount;
     private CommonItemModel solid_line;
     private CommonItemModel broken_line;
+    private Disposable visibleDisposable;
     private CommonItemModel section;
 
     @Override
@@ -111,11 +113,20 @@ public class CostBreakdownFragment extends BaseFragment<CostBreakdownView, CostB
         initView();
         updateItem();
         // Every "isVisibleToUser" message rebuilds the list.
-        RxBus.get().register("isVisibleToUser", String.class).subscribe(
+        visibleDisposable = RxBus.get().register("isVisibleToUser", String.class).subscribe(
                 message -> {
                     updateItem();
                 }
         );
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (visibleDisposable != null) {
+            visibleDisposable.dispose();
+            visibleDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -696,7 +707,7 @@ public class CostBreakdownFragment extends BaseFragment<CostBreakdownView, CostB
                             }
                         }
                     } catch (Exception e) {
-                        Log.d("getPurchaseGoodLis", e.getMessage());
+                        Log.d("getPurchaseGoodLis", String.valueOf(e.getMessage()));
                     }
                     updateItem();
                 }, throwable -> {
