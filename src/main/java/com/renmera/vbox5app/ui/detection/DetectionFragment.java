@@ -118,16 +118,17 @@ public class DetectionFragment extends BaseFragment {
             @Override
             public void run() {
                 timerCount++;
+                final int count = timerCount;
                 // The fragment may be detached between ticks, so the update is skipped without an
                 // activity.
                 if (getActivity() != null){
                     // Views may only be changed on the main thread.
                     getActivity().runOnUiThread(()->{
-                        setAllOptionsStatus(statusData, timerCount);
+                        setAllOptionsStatus(statusData, count);
                     });
                 }
                 // Stops further ticks; the count stays 5 until stopTimer.
-                if (timerCount == 5){
+                if (count == 5){
                     timer.cancel();
                 }
             }
