@@ -58,6 +58,8 @@ public class GalleryListAdapter extends BaseSectionQuickAdapter<GalleryManageSec
         // The header at layout position 1 hides its transform view.
         if (helper.getLayoutPosition() == 1) {
             helper.getView(R.id.transform).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.transform).setVisibility(View.VISIBLE);
         }
     }
 
