@@ -437,12 +437,23 @@ public class GalleryManageActivity extends BaseAppCompatActivity {
 
     private void addSegmentPhotoList(HashMap<String, ArrayList<GalleryBean.PhotoListBean>> makeList, ArrayList<GalleryManageSection> listType) {
         if (listType == null || makeList == null) return;
+        // A poll brings new beans, so this list's picks move to its new beans of the same names.
+        ArrayList<String> selectedNames = new ArrayList<>();
+        for (GalleryManageSection section : listType) {
+            if (!section.isHeader && selectedList.remove(section.getGalleryManageBean())) {
+                selectedNames.add(section.getGalleryManageBean().getPhotoName());
+            }
+        }
         listType.clear();
         List<String> stringDates = new ArrayList<>(MyDateUtil.sortDate(makeList.keySet()));
         for (String date : stringDates) {
             listType.add(new GalleryManageSection(true, date + "@" + makeList.get(date).size()));
             for (GalleryBean.PhotoListBean listInfo : makeList.get(date)) {
                 listType.add(new GalleryManageSection(listInfo));
+                if (selectedNames.contains(listInfo.getPhotoName())) {
+                    listInfo.setSelected(true);
+                    selectedList.add(listInfo);
+                }
             }
         }
     }

@@ -31,6 +31,9 @@ public class GalleryManageTest extends VboxTestCase {
 
         app.tap("底片(0/3)").tap("tv_choose").tap("tv_choose");
         assertEquals("请选择照片", app.toastText());
+        // a poll in between: the photo picked before it is unpicked by the next tap
+        app.tap("rv_gallery_manage/4").waitFor(5.5).tap("rv_gallery_manage/4").tap("tv_choose").waitFor(0.5);
+        assertEquals("请选择照片", app.toastText());
         app.tap("rv_gallery_manage/4").tap("rv_gallery_manage/5").tap("tv_choose").waitFor(0.5);
         assertEquals("设置成功", app.toastText());
         app.waitForText("底片(2/");
