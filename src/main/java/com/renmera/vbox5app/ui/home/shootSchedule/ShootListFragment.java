@@ -388,9 +388,16 @@ public class ShootListFragment extends BaseFragment {
                         }
                     }
                 }, new Consumer<Throwable>() {
-                    // Failures leave the list as it is, with no message or retry.
+                    // Failures leave the list as it is; a failed load-more can be retried.
                     @Override
                     public void accept(Throwable throwable){
+                        if (currentPage > 1) {
+                            ShootListFragment.this.currentPage = currentPage - 1;
+                            shootListAdapter.loadMoreFail();
+                        }
+                        if (throwable != null && throwable.getMessage() != null) {
+                            showMessage(throwable.getMessage());
+                        }
                     }
                 });
 
