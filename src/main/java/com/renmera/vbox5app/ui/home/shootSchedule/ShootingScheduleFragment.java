@@ -55,11 +55,11 @@ public class ShootingScheduleFragment extends BaseFragment {
         for (int i = 0; i < tabTitle.length; i++) {
             TabLayout.Tab tab = tabLayout.newTab();
             tab.setText(tabTitle[i]);
-            tabLayout.addTab(tab);
+            tabLayout.addTab(tab, false);
         }
 
-        // Added after the tabs, so the automatic selection of the first added tab loads nothing.
-        // The first load comes from onResume selecting tab 1.
+        // The tabs are added unselected, so no tab is selected before this listener exists.
+        // The first load comes from onResume selecting currentIndex.
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
