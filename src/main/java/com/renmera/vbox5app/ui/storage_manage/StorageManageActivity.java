@@ -296,11 +296,11 @@ public class StorageManageActivity extends BaseAppCompatActivity {
 
         }, recyclerViewUploadManage);
         // Observing here activates the switchMap fetch. On error the page is rolled back for the
-        // tab showing now, which may differ from the tab that asked.
+        // list that made the request.
         diskViewModel.loadMorePhoto().observe(this, resource -> {
             if (resource.status == Status.ERROR) {
                 storageMangeAdapter.loadMoreFail();
-                diskViewModel.reSetPageIndex(currentListType);
+                diskViewModel.reSetPageIndex(StorageListType.PHOTO_VIDEO);
             }
             if (resource.status == Status.SUCCESS) {
                 storageMangeAdapter.loadMoreComplete();
@@ -311,12 +311,12 @@ public class StorageManageActivity extends BaseAppCompatActivity {
         diskViewModel.loadMoreOther().observe(this, resource -> {
             if (resource.status == Status.ERROR) {
                 storageMangeAdapter.loadMoreFail();
-                diskViewModel.reSetPageIndex(currentListType);
+                diskViewModel.reSetPageIndex(StorageListType.OTHER);
             }
             if (resource.status == Status.SUCCESS) {
-                // An empty page adds nothing and returns before loadMoreComplete, so the footer
-                // keeps its current state.
+                // An empty page adds nothing and ends load-more, so the footer shows the end.
                 if (resource.data.getFileList().isEmpty()) {
+                    storageMangeAdapter.loadMoreEnd();
                     return;
                 }
                 storageMangeAdapter.loadMoreComplete();
