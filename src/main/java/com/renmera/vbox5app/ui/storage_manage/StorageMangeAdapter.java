@@ -48,7 +48,11 @@ public class StorageMangeAdapter extends BaseQuickAdapter<FileListBean,BaseViewH
                             mContext.getResources().getDimensionPixelSize(R.dimen.dimen65))
                     .centerCrop()
                     .into(storageCover);
+        } else {
+            Picasso.with(mContext).cancelRequest(storageCover);
+            storageCover.setImageDrawable(null);
         }
+        setCheckState(item, helper);
     }
 
     /**
