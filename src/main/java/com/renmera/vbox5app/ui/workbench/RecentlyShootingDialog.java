@@ -17,7 +17,6 @@ import butterknife.Unbinder;
 
 import com.renmera.photographer.R;
 import com.renmera.vbox5app.components.utils.MyDateUtil;
-import com.renmera.photographer.utils.PxTransformer;
 import com.renmera.vbox5app.foundation.BaseBottomDialog;
 import com.renmera.vbox5app.repository.shootSchedule.RecentShootBean;
 
@@ -113,7 +112,7 @@ public class RecentlyShootingDialog extends BaseBottomDialog {
             tv_start_the_shoot.setLayoutParams(layoutParams);
         } else {
             ViewGroup.LayoutParams layoutParams = tv_start_the_shoot.getLayoutParams();
-            layoutParams.width = (int) PxTransformer.dp2px(this.mContext, this.mContext.getResources().getDimension(R.dimen.dimen95));
+            layoutParams.width = (int) this.mContext.getResources().getDimension(R.dimen.dimen95);
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             tv_start_the_shoot.setLayoutParams(layoutParams);
         }
