@@ -68,13 +68,15 @@ public class WorkbenchActivity extends BaseAppCompatActivity {
             e.printStackTrace();
         }
         // Fragments are added only on first creation, and commitNow makes them exist before
-        // onCreate returns. workbenchFragment is assigned only on this path.
+        // onCreate returns. On recreation workbenchFragment is looked up from the container.
         if (savedInstanceState == null) {
             workbenchFragment = new WorkbenchFragment();
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.container_state, new StateFragment().setCanShowCameraError(true)) //创建
                     .replace(R.id.container_shooting_schedule, workbenchFragment)
                     .commitNow();
+        } else {
+            workbenchFragment = (WorkbenchFragment) getSupportFragmentManager().findFragmentById(R.id.container_shooting_schedule);
         }
     }
 

@@ -84,7 +84,9 @@ public class WorkbenchTest extends VboxTestCase {
         app.settle();
         assertTrue(app.screen(), !app.screen().contains("手机网络已断开"));
 
-        app.back().tap("tv_start_the_shoot").tap("end_shooting");
+        // the phone is turned: the workbench is made again and still ends the shoot
+        app.current().recreate();
+        app.settle().back().tap("tv_start_the_shoot").tap("end_shooting");
         waitFor(ScheduleActivity.class);
         assertEquals("设置成功", app.toastText());
     }
