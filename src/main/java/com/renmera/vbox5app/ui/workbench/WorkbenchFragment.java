@@ -212,20 +212,20 @@ public class WorkbenchFragment extends BaseFragment {
      */
     public static int getProgress(int count, int total) {
 
-        // Worked: 1 of 3 gives 100/3 = 33. The +1 applies only when the quotient is at least half
-        // of 100*count, e.g. 1 of 2 gives 51. A zero count or total gives 0.
+        // Worked: 1 of 3 gives 100/3 = 33. The +1 applies only when the remainder is at least half
+        // of total, e.g. 1 of 2 gives 50. A zero count or total gives 0.
         int iSub = 0;
         if (total != 0 && count != 0) {
             int num = 100 * count;
             iSub = num / total;
-            if (iSub * 2 >= num) {
+            if ((num % total) * 2 >= total) {
                 iSub += 1;
             }
         }
         if (iSub > 100) {
             iSub = 100;
         }
-        // Negative input ends here, e.g. -1 of 3 gives -32, which becomes 0.
+        // Negative input ends here, e.g. -1 of 3 gives -33, which becomes 0.
         if (iSub < 0) {
             iSub = 0;
         }
