@@ -14,13 +14,14 @@ public class UserCenterActivity extends BaseAppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        userCenterFragment = new UserCenterFragment();
+        // On restore the fragment manager has re-added its saved fragment, which gets the info too.
+        userCenterFragment = savedInstanceState == null ? new UserCenterFragment()
+                : (UserCenterFragment) getSupportFragmentManager().findFragmentById(R.id.container_content);
         VboxUserInfo userInfo = getIntent().getParcelableExtra("info");
         // The fragment reads userInfo in initFragmentView, so it must be set before the
         // transaction commits.
         userCenterFragment.serUserInfo(userInfo);
-        // The fragment is added only on first creation. On restore, the fragment manager re-adds
-        // its saved fragment.
+        // The fragment is added only on first creation.
         if (savedInstanceState == null) {
             getSupportFragmentManager()
                     .beginTransaction()

@@ -33,7 +33,7 @@ public class HomeTest extends VboxTestCase {
         assertTrue(app.screen(), !app.screen().contains("我知道了") && app.screen().contains("#tv_item_shoot_name \"毕业典礼\""));
 
         app.tap("陈晓光");
-        waitFor(UserCenterActivity.class);
+        waitFor(UserCenterActivity.class).current().recreate();
         assertEquals("VBox编号：VB5A20180001", text("tv_vbox_number"));
         app.tap("tv_go_setting");
         waitFor(VboxInfoActivity.class).back();
