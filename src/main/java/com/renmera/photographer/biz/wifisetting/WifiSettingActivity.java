@@ -385,16 +385,11 @@ public class WifiSettingActivity extends BaseActivity<WifiSettingView, WifiSetti
         if (isAllGranted) {
             //已经获得权限
             mHasPermission = true;
-            if (WifiSupportUtil.isOpenWifi(getApplicationContext()) && mHasPermission) {
-                sortScaResult();
-                if (spinner != null) {
-                    spinner.setEnabled(true);
-                }
-            } else {
-                sortScaResult();
-                if (spinner != null) {
-                    spinner.setEnabled(true);
-                }
+            sortScaResult();
+            if (spinner != null) {
+                spinner.setEnabled(true);
+            }
+            if (!WifiSupportUtil.isOpenWifi(getApplicationContext())) {
                 Toast.makeText(this, "WIFI处于关闭状态", Toast.LENGTH_SHORT).show();
             }
 
