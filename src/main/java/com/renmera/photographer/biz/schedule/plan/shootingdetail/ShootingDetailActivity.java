@@ -19,6 +19,7 @@ import com.renmera.photographer.model.shootingdetail.ShootingDetailBean;
 import com.renmera.photographer.utils.CallUtils;
 import com.renmera.vbox5app.components.utils.ToastUtil;
 import com.renmera.vbox5app.components.utils.MyDateUtil;
+import com.renmera.vbox5app.ui.workbench.WorkbenchFragment;
 
 /**
  * Shows one shooting schedule and opens the order detail screen that matches the order's version.
@@ -129,8 +130,8 @@ public class ShootingDetailActivity extends BaseActivity<ShootingDetailView, Sho
             tv_area.setText(data.getShootingAddress());
             tv_shooting_num.setText(data.getTotalNum() + "");
             // Both percentages use getProgress against getTotalNum().
-            tv_original.setText(getString(R.string.percent, getProgress(data.getLargeNum(), data.getTotalNum())));
-            tv_plate.setText(getString(R.string.percent, getProgress(data.getOriginNum(), data.getTotalNum())));
+            tv_original.setText(getString(R.string.percent, WorkbenchFragment.getProgress(data.getLargeNum(), data.getTotalNum())));
+            tv_plate.setText(getString(R.string.percent, WorkbenchFragment.getProgress(data.getOriginNum(), data.getTotalNum())));
 
             tv_user_company.setText(data.getUserCompany());
             tv_user_name.setText(data.getUserName());
@@ -199,24 +200,6 @@ public class ShootingDetailActivity extends BaseActivity<ShootingDetailView, Sho
         }else{
             gotoOrderDetail();
         }
-    }
-    /**
-     * Integer percentage of count in all_count, kept within 0..100. A zero total or zero count
-     * returns 0 before the division. Example: 1 of 3 gives 100/3 = 33.
-     */
-    private int getProgress(int count, int all_count) {
-        if (all_count == 0 || count == 0) {
-            return 0;
-        }
-        int p_count = (100 * count) / all_count;
-        // Rounds half up using the remainder. For example, 1 of 2 gives 50, and 2 of 3 gives 66 + 1 = 67.
-        if (2 * ((100 * count) % all_count) >= all_count) {
-            p_count += 1;
-        }
-        p_count = p_count > 100 ? 100 : p_count;
-        // Keeps negative inputs at 0. For example, -1 of 3 gives -33, which becomes 0.
-        p_count = p_count < 0 ? 0 : p_count;
-        return p_count;
     }
     private boolean isCooperation(int owner) {
         return 3 == owner;
