@@ -73,15 +73,16 @@ class VisitorPresenter extends BasePresenter<VisitorView> {
 
   /**
    * Returns the visitor list stream without subscribing, so the caller must subscribe. flatMap
-   * unwraps ResponseModel down to its data list.
+   * unwraps ResponseModel down to its data list. The request reads its map only once subscribed,
+   * on the io thread, so it gets its own map: getVistor refills the shared params meanwhile.
    */
   public Observable getVistorList(final String orderId, final String activityType) {
 
-    params.clear();
-    params.put("orderId", orderId);
-    params.put("activityType", activityType);
+    Map<String, String> map = new HashMap<>();
+    map.put("orderId", orderId);
+    map.put("activityType", activityType);
     return vboxInfoIntefaceImp
-        .executeGetVoxInfo(params)
+        .executeGetVoxInfo(map)
         .compose(ScheduleTransformer.ScheduleTransForm(context))
         .flatMap(
             new Function<ResponseModel<List<VboxInfo>>, ObservableSource<?>>() {
