@@ -63,7 +63,7 @@ class WeChatSharePresenter extends BasePresenter<WeChatShareView> {
         // The response data is cast to MaterialUrlBean, and only its picture URL reaches the view.
         materialIdUrlInterfaceImp.executeGetUrl(paramMap)
                 .compose(ScheduleTransformer.ScheduleTransForm(context))
-                .subscribe(responseModel -> getView().getLogoUrlSuccess(((MaterialUrlBean) responseModel.getData()).getPicUrl()),
+                .subscribe(responseModel -> getView().getLogoUrlSuccess(responseModel.getData().getPicUrl()),
                         throwable -> getView().showExceptionMessage(throwable.getMessage()));
     }
 

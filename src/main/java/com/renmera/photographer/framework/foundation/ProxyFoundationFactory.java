@@ -23,7 +23,7 @@ public class ProxyFoundationFactory<V extends BaseView, P extends BasePresenter<
         //p 为空时初始化,不为空保持原有状态
         baseFoundationFactory.setPresenter(p);
         // Throws NullPointerException if the host's createPresenter returned null.
-        return (P) getPresenter();
+        return getPresenter();
     }
 
     @Override
@@ -35,7 +35,7 @@ public class ProxyFoundationFactory<V extends BaseView, P extends BasePresenter<
         }
         //v 为空时初始化,不为空保持原有状态
         setView(v);
-        return (V) getView();
+        return getView();
     }
 
 
@@ -50,7 +50,7 @@ public class ProxyFoundationFactory<V extends BaseView, P extends BasePresenter<
         if (baseFoundationFactory.getPresenter() == null) {
             throw new NullPointerException(" presenter can not be null");
         }
-        return (P) baseFoundationFactory.getPresenter();
+        return baseFoundationFactory.getPresenter();
     }
     @Override
     public void setView(V view) {
@@ -59,7 +59,7 @@ public class ProxyFoundationFactory<V extends BaseView, P extends BasePresenter<
 
     @Override
     public V getView() {
-        return (V) baseFoundationFactory.getView();
+        return baseFoundationFactory.getView();
     }
 
     /***绑定p、v***/

@@ -42,8 +42,8 @@ public class CreateOrderFragment extends BaseBottomDialog {
         params.dimAmount = getDimAmount();
         params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        params.x = (int) getResources().getDimensionPixelSize(R.dimen.dim70);
-        params.y = (int) getResources().getDimensionPixelSize(R.dimen.dim70);
+        params.x = getResources().getDimensionPixelSize(R.dimen.dim70);
+        params.y = getResources().getDimensionPixelSize(R.dimen.dim70);
         params.gravity = Gravity.TOP | Gravity.RIGHT;
         window.setAttributes(params);
     }

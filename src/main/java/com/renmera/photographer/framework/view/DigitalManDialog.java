@@ -42,8 +42,8 @@ public class DigitalManDialog extends BaseBottomDialog {
         final Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.dimAmount = getDimAmount();
-        params.width = (int) getResources().getDimensionPixelSize(R.dimen.dim590);
-        params.height = (int) getResources().getDimensionPixelSize(R.dimen.dim200);
+        params.width = getResources().getDimensionPixelSize(R.dimen.dim590);
+        params.height = getResources().getDimensionPixelSize(R.dimen.dim200);
         params.gravity = Gravity.CENTER;
         window.setAttributes(params);
     }

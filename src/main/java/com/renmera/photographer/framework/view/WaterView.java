@@ -590,7 +590,7 @@ public class WaterView extends ImageView {
 
     public int getProgressWidhDp(int dp) {
         // Inverse of getMoveDpWithPro: 150 with maxDpWidth 300 gives 50.
-        return (int) ((float) dp / (float) maxDpWidth * 100);
+        return (int) ((float) dp / maxDpWidth * 100);
     }
 
     public Bitmap getBitmap(int index) {

@@ -355,37 +355,37 @@ public class WaterView1 extends ImageView {
         int y = imgPostion[currentIndex][1];
         String target = this.target[currentIndex];
         float startX = (float) (x - paintSize);
-        float EndX = (float) (icons[currentIndex].getWidth() * scales[currentIndex] + x + paintSize);
+        float EndX = icons[currentIndex].getWidth() * scales[currentIndex] + x + paintSize;
         float startY = (float) (y - paintSize);
-        float EndY = (float) (icons[currentIndex].getHeight() * scales[currentIndex] + y + paintSize);
+        float EndY = icons[currentIndex].getHeight() * scales[currentIndex] + y + paintSize;
         // When scaled, shift the box by the change about the pivot. Example: width 100,
         // scale 1.5, anchor "2" moves both x edges by 100 × (1 − 1.5) = −50.
         if (scales[currentIndex] != 1) {
             if (target == "1") {
             } else if (target == "2") {
-                startX = (float) (startX + icons[currentIndex].getWidth() * (1 - scales[currentIndex]));
-                EndX = (float) (EndX + icons[currentIndex].getWidth() * (1 - scales[currentIndex]));
+                startX = startX + icons[currentIndex].getWidth() * (1 - scales[currentIndex]);
+                EndX = EndX + icons[currentIndex].getWidth() * (1 - scales[currentIndex]);
             } else if (target == "3") {
-                startY = (float) (startY + icons[currentIndex].getHeight() * (1 - scales[currentIndex]));
-                EndY = (float) (EndY + icons[currentIndex].getHeight() * (1 - scales[currentIndex]));
+                startY = startY + icons[currentIndex].getHeight() * (1 - scales[currentIndex]);
+                EndY = EndY + icons[currentIndex].getHeight() * (1 - scales[currentIndex]);
             } else if (target == "4") {
-                startX = (float) (startX + icons[currentIndex].getWidth() * (1 - scales[currentIndex]));
-                EndX = (float) (EndX + icons[currentIndex].getWidth() * (1 - scales[currentIndex]));
-                startY = (float) (startY + icons[currentIndex].getHeight() * (1 - scales[currentIndex]));
-                EndY = (float) (EndY + icons[currentIndex].getHeight() * (1 - scales[currentIndex]));
+                startX = startX + icons[currentIndex].getWidth() * (1 - scales[currentIndex]);
+                EndX = EndX + icons[currentIndex].getWidth() * (1 - scales[currentIndex]);
+                startY = startY + icons[currentIndex].getHeight() * (1 - scales[currentIndex]);
+                EndY = EndY + icons[currentIndex].getHeight() * (1 - scales[currentIndex]);
             } else if (target == "5") {
-                startX = (float) (startX + (icons[currentIndex].getWidth()/2) * (1 - scales[currentIndex]));
-                EndX = (float) (EndX + (icons[currentIndex].getWidth()/2) * (1 - scales[currentIndex]));
+                startX = startX + (icons[currentIndex].getWidth()/2) * (1 - scales[currentIndex]);
+                EndX = EndX + (icons[currentIndex].getWidth()/2) * (1 - scales[currentIndex]);
             } else if (target == "6") {
-                startX = (float) (startX + (icons[currentIndex].getWidth()/2) * (1 - scales[currentIndex]));
-                EndX = (float) (EndX + (icons[currentIndex].getWidth()/2) * (1 - scales[currentIndex]));
-                startY = (float) (startY + (icons[currentIndex].getHeight()/2) * (1 - scales[currentIndex]));
-                EndY = (float) (EndY + (icons[currentIndex].getHeight()/2) * (1 - scales[currentIndex]));
+                startX = startX + (icons[currentIndex].getWidth()/2) * (1 - scales[currentIndex]);
+                EndX = EndX + (icons[currentIndex].getWidth()/2) * (1 - scales[currentIndex]);
+                startY = startY + (icons[currentIndex].getHeight()/2) * (1 - scales[currentIndex]);
+                EndY = EndY + (icons[currentIndex].getHeight()/2) * (1 - scales[currentIndex]);
             } else if (target == "7") {
-                startX = (float) (startX + (icons[currentIndex].getWidth()/2) * (1 - scales[currentIndex]));
-                EndX = (float) (EndX + (icons[currentIndex].getWidth()/2) * (1 - scales[currentIndex]));
-                startY = (float) (startY + (icons[currentIndex].getHeight()) * (1 - scales[currentIndex]));
-                EndY = (float) (EndY + (icons[currentIndex].getHeight()) * (1 - scales[currentIndex]));
+                startX = startX + (icons[currentIndex].getWidth()/2) * (1 - scales[currentIndex]);
+                EndX = EndX + (icons[currentIndex].getWidth()/2) * (1 - scales[currentIndex]);
+                startY = startY + (icons[currentIndex].getHeight()) * (1 - scales[currentIndex]);
+                EndY = EndY + (icons[currentIndex].getHeight()) * (1 - scales[currentIndex]);
             }
         }
         canvas.drawRect(startX, startY, EndX, EndY, bgPaint);

@@ -188,7 +188,7 @@ public class UploadMangeActivity extends BaseAppCompatActivity implements SwipeR
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A null entry is ignored instead of opening the gallery.
-                UploadListBean s = (UploadListBean) uploadMangeAdapter.getData().get(position);
+                UploadListBean s = uploadMangeAdapter.getData().get(position);
                 if(s!=null){
                     goAlbum(s);
                 }

@@ -141,7 +141,7 @@ public class OrderFragment extends BaseLazyFragment<IOrderView, OrderPresenter> 
         View customView = tab.getCustomView();
         if (customView != null) {
             TextView mTvText = (TextView) customView.findViewById(R.id.choose_icon_tab_tv);
-            View mTvLine = (View) customView.findViewById(R.id.line);
+            View mTvLine = customView.findViewById(R.id.line);
             mTvLine.setVisibility(View.VISIBLE);
             mTvText.setTextColor(getActivity().getResources().getColor(R.color.color_EA111C));
         }
@@ -153,7 +153,7 @@ public class OrderFragment extends BaseLazyFragment<IOrderView, OrderPresenter> 
         View cutomView = tab.getCustomView();
         if (cutomView != null) {
             TextView mTvText = (TextView) cutomView.findViewById(R.id.choose_icon_tab_tv);
-            View mTvLine = (View) cutomView.findViewById(R.id.line);
+            View mTvLine = cutomView.findViewById(R.id.line);
             // GONE hides the underline without keeping its space, unlike INVISIBLE.
             mTvLine.setVisibility(View.GONE);
             mTvText.setTextColor(getActivity().getResources().getColor(R.color.colorAAAAAA));
@@ -167,7 +167,7 @@ public class OrderFragment extends BaseLazyFragment<IOrderView, OrderPresenter> 
         View customView = tab.getCustomView();
         if (customView != null) {
             TextView mTvText = (TextView) customView.findViewById(R.id.choose_icon_tab_tv);
-            View mTvLine = (View) customView.findViewById(R.id.line);
+            View mTvLine = customView.findViewById(R.id.line);
             mTvLine.setVisibility(View.VISIBLE);
             mTvText.setTextColor(getActivity().getResources().getColor(R.color.color_EA111C));
         }

@@ -368,14 +368,14 @@ public class NormsDialog extends BaseBottomDialog {
         // Clicking a selectable tag selects it and replaces any earlier selection in the same
         // group. Clicking a tag in any other status (selected or not selectable) sets it back to
         // 0.
-        if (((SpecificationsBean) lists.get(parentPosition).t).getTags().get(childPosition).getCheckStatus() == 0) {  //如果当前点击的规格为可选标签  则需要查找库存去判断哪些可选
+        if (lists.get(parentPosition).t.getTags().get(childPosition).getCheckStatus() == 0) {  //如果当前点击的规格为可选标签  则需要查找库存去判断哪些可选
             List<String> currentTagIds = getCheckTagIds();  //在点击之前先获取所有选中的规格名
-            for (int i = 0; i < ((SpecificationsBean) lists.get(parentPosition).t).getTags().size(); i++) {   //同一组中原先已选的标签恢复为可选
-                if (((SpecificationsBean) lists.get(parentPosition).t).getTags().get(i).getCheckStatus() == 2) {
-                    ((SpecificationsBean) lists.get(parentPosition).t).getTags().get(i).setCheckStatus(0);
+            for (int i = 0; i < lists.get(parentPosition).t.getTags().size(); i++) {   //同一组中原先已选的标签恢复为可选
+                if (lists.get(parentPosition).t.getTags().get(i).getCheckStatus() == 2) {
+                    lists.get(parentPosition).t.getTags().get(i).setCheckStatus(0);
                 }
             }
-            ((SpecificationsBean) lists.get(parentPosition).t).getTags().get(childPosition).setCheckStatus(2);
+            lists.get(parentPosition).t.getTags().get(childPosition).setCheckStatus(2);
             // Candidates are ids that share a goods combination with every selected id, minus the
             // selected ids. An empty result leaves every unselected tag outside this group at 1.
             List<String> canCheckSpecifications = getCanCheckSpecifications(currentTagIds, getCheckTagIds());  //查找出除去已选标签之后所有可选的标签
@@ -383,33 +383,33 @@ public class NormsDialog extends BaseBottomDialog {
                 if (lists.get(i).t == null) {
                     continue;
                 }
-                for (int j = 0; j < ((SpecificationsBean) lists.get(i).t).getTags().size(); j++) {
+                for (int j = 0; j < lists.get(i).t.getTags().size(); j++) {
                     if (i == parentPosition) {
                         if (j == childPosition) {
-                            ((SpecificationsBean) lists.get(parentPosition).t).getTags().get(childPosition).setCheckStatus(2);
+                            lists.get(parentPosition).t.getTags().get(childPosition).setCheckStatus(2);
                         } else {
-                            if (((SpecificationsBean) lists.get(i).t).getTags().get(j).getCheckStatus() == 2) {
-                                ((SpecificationsBean) lists.get(i).t).getTags().get(j).setCheckStatus(0);
+                            if (lists.get(i).t.getTags().get(j).getCheckStatus() == 2) {
+                                lists.get(i).t.getTags().get(j).setCheckStatus(0);
                             }
                         }
                     } else {
-                        if (((SpecificationsBean) lists.get(i).t).getTags().get(j).getCheckStatus() == 2) {
-                            ((SpecificationsBean) lists.get(i).t).getTags().get(j).setCheckStatus(2);
+                        if (lists.get(i).t.getTags().get(j).getCheckStatus() == 2) {
+                            lists.get(i).t.getTags().get(j).setCheckStatus(2);
                         } else {
                             if (canCheckSpecifications != null && canCheckSpecifications.size() > 0) {
                                 // Ends at 0 when the id is in the candidate list and at 1
                                 // otherwise. A later match overwrites the 1 written on earlier
                                 // mismatches.
                                 for (int k = 0; k < canCheckSpecifications.size(); k++) {
-                                    if (canCheckSpecifications.get(k).equals(((SpecificationsBean) lists.get(i).t).getTags().get(j).getNameValue() + "")) {
-                                        ((SpecificationsBean) lists.get(i).t).getTags().get(j).setCheckStatus(0);
+                                    if (canCheckSpecifications.get(k).equals(lists.get(i).t.getTags().get(j).getNameValue() + "")) {
+                                        lists.get(i).t.getTags().get(j).setCheckStatus(0);
                                         break;
                                     } else {
-                                        ((SpecificationsBean) lists.get(i).t).getTags().get(j).setCheckStatus(1);
+                                        lists.get(i).t.getTags().get(j).setCheckStatus(1);
                                     }
                                 }
                             } else {
-                                ((SpecificationsBean) lists.get(i).t).getTags().get(j).setCheckStatus(1);
+                                lists.get(i).t.getTags().get(j).setCheckStatus(1);
                             }
                         }
                     }
@@ -419,54 +419,54 @@ public class NormsDialog extends BaseBottomDialog {
             // The ids are read again after the tag is reset, so the candidates come from the
             // remaining selections only.
             List<String> currentTagIds = getCheckTagIds();
-            ((SpecificationsBean) lists.get(parentPosition).t).getTags().get(childPosition).setCheckStatus(0);
+            lists.get(parentPosition).t.getTags().get(childPosition).setCheckStatus(0);
             List<String> allCheckedId = getCheckTagIds();
             List<String> canCheckSpecifications = getCanCheckSpecifications(currentTagIds, allCheckedId);
             for (int i = 0; i < lists.size(); i++) {
                 if (lists.get(i).t == null) {
                     continue;
                 }
-                for (int j = 0; j < ((SpecificationsBean) lists.get(i).t).getTags().size(); j++) {
+                for (int j = 0; j < lists.get(i).t.getTags().size(); j++) {
                     if (i == parentPosition) {
                         if (j == childPosition) {
-                            ((SpecificationsBean) lists.get(parentPosition).t).getTags().get(childPosition).setCheckStatus(0);
+                            lists.get(parentPosition).t.getTags().get(childPosition).setCheckStatus(0);
                         } else {
                             // With an empty candidate list, the other tags of the clicked group
                             // are all set to 0.
                             if (canCheckSpecifications != null && canCheckSpecifications.size() > 0) {
                                 for (int k = 0; k < canCheckSpecifications.size(); k++) {
-                                    if (canCheckSpecifications.get(k).equals(((SpecificationsBean) lists.get(i).t).getTags().get(j).getNameValue() + "")) {
-                                        ((SpecificationsBean) lists.get(i).t).getTags().get(j).setCheckStatus(0);
+                                    if (canCheckSpecifications.get(k).equals(lists.get(i).t.getTags().get(j).getNameValue() + "")) {
+                                        lists.get(i).t.getTags().get(j).setCheckStatus(0);
                                         break;
                                     } else {
-                                        ((SpecificationsBean) lists.get(i).t).getTags().get(j).setCheckStatus(1);
+                                        lists.get(i).t.getTags().get(j).setCheckStatus(1);
                                     }
                                 }
                             } else {
-                                ((SpecificationsBean) lists.get(i).t).getTags().get(j).setCheckStatus(0);
+                                lists.get(i).t.getTags().get(j).setCheckStatus(0);
                             }
                         }
                     } else {
-                        if (((SpecificationsBean) lists.get(i).t).getTags().get(j).getCheckStatus() == 2) {
-                            ((SpecificationsBean) lists.get(i).t).getTags().get(j).setCheckStatus(2);
+                        if (lists.get(i).t.getTags().get(j).getCheckStatus() == 2) {
+                            lists.get(i).t.getTags().get(j).setCheckStatus(2);
                         } else {
                             if (canCheckSpecifications != null && canCheckSpecifications.size() > 0) {
                                 for (int k = 0; k < canCheckSpecifications.size(); k++) {
-                                    if (canCheckSpecifications.get(k).equals(((SpecificationsBean) lists.get(i).t).getTags().get(j).getNameValue() + "")) {
-                                        ((SpecificationsBean) lists.get(i).t).getTags().get(j).setCheckStatus(0);
+                                    if (canCheckSpecifications.get(k).equals(lists.get(i).t.getTags().get(j).getNameValue() + "")) {
+                                        lists.get(i).t.getTags().get(j).setCheckStatus(0);
                                         break;
                                     } else {
-                                        ((SpecificationsBean) lists.get(i).t).getTags().get(j).setCheckStatus(1);
+                                        lists.get(i).t.getTags().get(j).setCheckStatus(1);
                                     }
                                 }
                             } else {
                                 // Without candidates, an unselected tag in another group falls
                                 // back to 0 when its id appears in any goods combination, and to 1
                                 // otherwise.
-                                if (getAllSpecifications().contains(((SpecificationsBean) lists.get(i).t).getTags().get(j).getNameValue() + "")) {
-                                    ((SpecificationsBean) lists.get(i).t).getTags().get(j).setCheckStatus(0);
+                                if (getAllSpecifications().contains(lists.get(i).t.getTags().get(j).getNameValue() + "")) {
+                                    lists.get(i).t.getTags().get(j).setCheckStatus(0);
                                 } else {
-                                    ((SpecificationsBean) lists.get(i).t).getTags().get(j).setCheckStatus(1);
+                                    lists.get(i).t.getTags().get(j).setCheckStatus(1);
                                 }
                             }
                         }
@@ -481,8 +481,8 @@ public class NormsDialog extends BaseBottomDialog {
                     continue;
                 }
                 boolean isChecked = false;
-                for (int k = 0; k < ((SpecificationsBean) lists.get(i).t).getTags().size(); k++) {
-                    if (((SpecificationsBean) lists.get(i).t).getTags().get(k).getCheckStatus() == 2) {
+                for (int k = 0; k < lists.get(i).t.getTags().size(); k++) {
+                    if (lists.get(i).t.getTags().get(k).getCheckStatus() == 2) {
                         isChecked = true;
                         break;
                     }
@@ -490,24 +490,24 @@ public class NormsDialog extends BaseBottomDialog {
                 if (!isChecked) {
                     continue;
                 }
-                for (int j = 0; j < ((SpecificationsBean) lists.get(i).t).getTags().size(); j++) {
-                    if (((SpecificationsBean) lists.get(i).t).getTags().get(j).getCheckStatus() == 2) {
-                        ((SpecificationsBean) lists.get(i).t).getTags().get(j).setCheckStatus(2);
+                for (int j = 0; j < lists.get(i).t.getTags().size(); j++) {
+                    if (lists.get(i).t.getTags().get(j).getCheckStatus() == 2) {
+                        lists.get(i).t.getTags().get(j).setCheckStatus(2);
                     } else {
                         if (canCheckSpecifications != null && canCheckSpecifications.size() > 0) {
                             for (int k = 0; k < canCheckSpecifications.size(); k++) {
-                                if (canCheckSpecifications.get(k).equals(((SpecificationsBean) lists.get(i).t).getTags().get(j).getNameValue() + "")) {
-                                    ((SpecificationsBean) lists.get(i).t).getTags().get(j).setCheckStatus(0);
+                                if (canCheckSpecifications.get(k).equals(lists.get(i).t.getTags().get(j).getNameValue() + "")) {
+                                    lists.get(i).t.getTags().get(j).setCheckStatus(0);
                                     break;
                                 } else {
-                                    ((SpecificationsBean) lists.get(i).t).getTags().get(j).setCheckStatus(1);
+                                    lists.get(i).t.getTags().get(j).setCheckStatus(1);
                                 }
                             }
                         } else {
                             if (allCheckedId.size() == 0) {
-                                ((SpecificationsBean) lists.get(i).t).getTags().get(j).setCheckStatus(0);
+                                lists.get(i).t.getTags().get(j).setCheckStatus(0);
                             } else {
-                                ((SpecificationsBean) lists.get(i).t).getTags().get(j).setCheckStatus(1);
+                                lists.get(i).t.getTags().get(j).setCheckStatus(1);
                             }
                         }
                     }
@@ -515,15 +515,15 @@ public class NormsDialog extends BaseBottomDialog {
                 // With one selection or none, this group's result is replaced: every unselected
                 // tag is 0 when its id appears in any goods combination, else 1.
                 if (allCheckedId.size() <= 1) { //只有一个选中的话，所有规格都能选择除了选中的那个
-                    for (int j = 0; j < ((SpecificationsBean) lists.get(i).t).getTags().size(); j++) {
-                        boolean specifications = getAllSpecifications().contains(((SpecificationsBean) lists.get(i).t).getTags().get(j).getNameValue() + "");
-                        if (((SpecificationsBean) lists.get(i).t).getTags().get(j).getCheckStatus() == 2) {
-                            ((SpecificationsBean) lists.get(i).t).getTags().get(j).setCheckStatus(2);
+                    for (int j = 0; j < lists.get(i).t.getTags().size(); j++) {
+                        boolean specifications = getAllSpecifications().contains(lists.get(i).t.getTags().get(j).getNameValue() + "");
+                        if (lists.get(i).t.getTags().get(j).getCheckStatus() == 2) {
+                            lists.get(i).t.getTags().get(j).setCheckStatus(2);
                         } else {
                             if (specifications) {
-                                ((SpecificationsBean) lists.get(i).t).getTags().get(j).setCheckStatus(0);
+                                lists.get(i).t.getTags().get(j).setCheckStatus(0);
                             } else {
-                                ((SpecificationsBean) lists.get(i).t).getTags().get(j).setCheckStatus(1);
+                                lists.get(i).t.getTags().get(j).setCheckStatus(1);
                             }
 
                         }
@@ -556,9 +556,9 @@ public class NormsDialog extends BaseBottomDialog {
             if (lists.get(i).t == null) {
                 continue;
             }
-            for (int j = 0; j < ((SpecificationsBean) lists.get(i).t).getTags().size(); j++) {
-                if (((SpecificationsBean) lists.get(i).t).getTags().get(j).getCheckStatus() == 2) {
-                    tagBeans.add(((SpecificationsBean) lists.get(i).t).getTags().get(j));
+            for (int j = 0; j < lists.get(i).t.getTags().size(); j++) {
+                if (lists.get(i).t.getTags().get(j).getCheckStatus() == 2) {
+                    tagBeans.add(lists.get(i).t.getTags().get(j));
                 }
             }
         }

@@ -8,7 +8,6 @@ import com.renmera.photographer.framework.foundation.BasePresenter;
 import com.renmera.photographer.framework.http.ResponseModel;
 import com.renmera.photographer.model.album.MaterialIdUrlInterface;
 import com.renmera.photographer.model.album.MaterialIdUrlInterfaceImp;
-import com.renmera.photographer.model.album.MaterialUrlBean;
 import com.renmera.photographer.model.relationship.RemoveVisitorImp;
 import com.renmera.photographer.model.relationship.VboxInfoIntefaceImp;
 import com.renmera.photographer.utils.ScheduleTransformer;
@@ -57,7 +56,7 @@ public class AddVisitorPresenter extends BasePresenter<AddVisitorView> {
         .executeGetUrl(params)
         .compose(ScheduleTransformer.ScheduleTransForm(context))
         .subscribe(
-            model -> getView().getHeadIconUrl(((MaterialUrlBean) model.getData()).getPicUrl()),
+            model -> getView().getHeadIconUrl(model.getData().getPicUrl()),
             e -> getView().showExceptionMessage(e.getMessage()));
   }
 

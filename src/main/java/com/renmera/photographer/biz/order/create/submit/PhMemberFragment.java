@@ -272,14 +272,14 @@ public class PhMemberFragment extends BaseFragment<PhMemberView, PhMemberPresent
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerView.setAdapter(personAdapter);
             personAdapter.setOnItemClickListener((adapter, view, position) -> {
-                CommonItemModel clickItemBean = (CommonItemModel) personAdapter.getData().get(position);
+                CommonItemModel clickItemBean = personAdapter.getData().get(position);
                 List<CommonItemModel> hideItems = new ArrayList<>();
                 if (clickItemBean.getCurrentType() == 5) {
                     // An expanded header collapses by removing its group's rows, except the header
                     // and the type 7 end row. A collapsed header rebuilds the whole list from the
                     // parent data.
                     if (clickItemBean.isExpand()) {
-                        ((CommonItemModel) personAdapter.getData().get(position)).setExpand(!clickItemBean.isExpand());
+                        personAdapter.getData().get(position).setExpand(!clickItemBean.isExpand());
                         int belongIndex = clickItemBean.getBelongIndex();
                         for (CommonItemModel commonItemModel : personAdapter.getData()) {
                             if (commonItemModel.getBelongIndex() == belongIndex && commonItemModel.getCurrentType() != 5 && commonItemModel.getCurrentType() != 7) {

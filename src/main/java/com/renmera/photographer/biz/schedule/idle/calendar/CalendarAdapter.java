@@ -49,9 +49,9 @@ class CalendarAdapter extends ArrayAdapter<CustomCalendarDate> {
         }
         int day = date.getDate();
         TextView dayText = (TextView) view.findViewById(R.id.calendar_tv);
-        View solidBg = (View) view.findViewById(R.id.calendar_solid_bg);
-        View strokeBg = (View) view.findViewById(R.id.calendar_stroke_bg);
-        View marker = (View) view.findViewById(R.id.calendar_marker);
+        View solidBg = view.findViewById(R.id.calendar_solid_bg);
+        View strokeBg = view.findViewById(R.id.calendar_stroke_bg);
+        View marker = view.findViewById(R.id.calendar_marker);
         //初始化
         solidBg.setVisibility(View.INVISIBLE);
         marker.setVisibility(View.INVISIBLE);

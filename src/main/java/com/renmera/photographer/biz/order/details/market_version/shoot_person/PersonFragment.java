@@ -270,7 +270,7 @@ public class PersonFragment extends BaseFragment<PersonView, PersonPresenter>
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(personAdapter);
         personAdapter.setOnItemClickListener((adapter, view, position) -> {
-            CommonItemModel model = (CommonItemModel) personAdapter.getData().get(position);
+            CommonItemModel model = personAdapter.getData().get(position);
             // Only section headers toggle. The header (5) and section-end line (7) are taken out
             // of the section's stored list but stay in dataList, so a collapsed section still
             // shows its title and closing line.
