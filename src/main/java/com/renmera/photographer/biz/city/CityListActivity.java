@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.renmera.photographer.R;
 import com.renmera.photographer.framework.foundation.BaseActivity;
@@ -83,7 +82,7 @@ public class CityListActivity extends BaseActivity<CityView, CityPresenter> impl
 
             nowCity.setText("当前城市：".concat(cityName));
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
 

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.renmera.photographer.R;
@@ -281,7 +280,7 @@ public class HostActivity extends BaseActivity<HostView, HostPresenter> implemen
                 showExceptionMessage(getString(R.string.get_picture_failed));
                 mFileLogo = null;
                 mFileQrCode = null;
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
         }
         if (requestCode == 10001) {//素材库
@@ -299,7 +298,7 @@ public class HostActivity extends BaseActivity<HostView, HostPresenter> implemen
             } catch (Exception e) {
                 // A failure here clears only the QR-code sources; the logo sources are left as
                 // they were.
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
                 mMaterialQrCode = null;
                 mFileQrCode = null;
             }

@@ -24,7 +24,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.squareup.picasso.Picasso;
@@ -223,7 +222,7 @@ public class WatermarkActivity extends BaseActivity<WatermarkView, WatermarkPres
                 return true;
             }
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
         return true;
@@ -271,7 +270,7 @@ public class WatermarkActivity extends BaseActivity<WatermarkView, WatermarkPres
                     currentLogoIndex++;
                 }
             } catch (Exception e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
         }
         // Tags 1 to 4 are the corners and keep both margin bars. Tags 5 and 7 are centred
@@ -590,7 +589,7 @@ public class WatermarkActivity extends BaseActivity<WatermarkView, WatermarkPres
                     .getOrderDataModel().getExtendSettings().getLogoList()
                     .get(0).getId());
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return null;
     }
@@ -736,7 +735,7 @@ public class WatermarkActivity extends BaseActivity<WatermarkView, WatermarkPres
                 // A logo switch value of 1 means on. Any other value turns the controls off.
                 setWaterMarkSwitch(orderDataModel.getExtendSettings().getLogoBtn() == 1);
             } catch (Exception e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
 
         }
@@ -779,7 +778,7 @@ public class WatermarkActivity extends BaseActivity<WatermarkView, WatermarkPres
                 });
             }
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -858,7 +857,7 @@ public class WatermarkActivity extends BaseActivity<WatermarkView, WatermarkPres
                     getPresenter().getUrlByMaterialId(materialId);
                 }
             } catch (NullPointerException e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
 
             switch (requestCode) {
@@ -887,7 +886,7 @@ public class WatermarkActivity extends BaseActivity<WatermarkView, WatermarkPres
                     } catch (NullPointerException e) {
                         filePath = "";
                         showExceptionMessage(getString(R.string.get_picture_failed));
-                        ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
                     }
                     break;
                 default:
@@ -1192,7 +1191,7 @@ public class WatermarkActivity extends BaseActivity<WatermarkView, WatermarkPres
 
             }
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
