@@ -218,7 +218,7 @@ public abstract class BaseToolBarActivity<V extends BaseView, P extends BasePres
     public P createPresenter() {
         if (presenter == null) {
             // Cached, so later calls return the same presenter.
-            presenter = (P) CreateUtil.getT(this,1);
+            presenter = CreateUtil.getT(this,1);
         }
         return presenter;
     }

@@ -45,19 +45,18 @@ public class CommonEmptyView extends ConstraintLayout {
         bind = ButterKnife.bind(this);
         LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         layoutParams.topToBottom = guideline7.getId();
-        // 0 is ConstraintLayout's PARENT_ID, so the icon is centered horizontally just below
-        // guideline7.
-        layoutParams.startToStart = 0;
-        layoutParams.endToEnd = 0;
+        // The icon is centered horizontally just below guideline7.
+        layoutParams.startToStart = LayoutParams.PARENT_ID;
+        layoutParams.endToEnd = LayoutParams.PARENT_ID;
         imageViewEmptyIcon.setLayoutParams(layoutParams);
         // The text sits below the icon, centered on it, with a dim40 top margin. These params
         // replace any constraints set in the XML.
-        LayoutParams frameLayout = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        frameLayout.topToBottom = imageViewEmptyIcon.getId();
-        frameLayout.startToStart = imageViewEmptyIcon.getId();
-        frameLayout.endToEnd = imageViewEmptyIcon.getId();
-        frameLayout.topMargin = getContext().getResources().getDimensionPixelSize(R.dimen.dim40);
-        textViewEmptyText.setLayoutParams(frameLayout);
+        LayoutParams textLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        textLayoutParams.topToBottom = imageViewEmptyIcon.getId();
+        textLayoutParams.startToStart = imageViewEmptyIcon.getId();
+        textLayoutParams.endToEnd = imageViewEmptyIcon.getId();
+        textLayoutParams.topMargin = getContext().getResources().getDimensionPixelSize(R.dimen.dim40);
+        textViewEmptyText.setLayoutParams(textLayoutParams);
     }
 
     @BindView(R.id.guideline7)

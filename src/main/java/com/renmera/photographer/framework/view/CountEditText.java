@@ -46,30 +46,29 @@ public class CountEditText extends AppCompatEditText implements TextWatcher {
     }
 
     /**
-     * Numeric indices follow the attribute order of R.styleable.MyCountEditText. Each field is set
-     * only when its attribute is present, so the getX defaults never apply and unset fields stay
-     * 0.
+     * Each field is set only when its attribute is present, so the getX defaults never apply and
+     * unset fields stay 0.
      */
     private void init(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyCountEditText);
         if (typedArray != null) {
-            if (typedArray.hasValue(1)) {
-                maxCount = typedArray.getInteger(1, 0);
+            if (typedArray.hasValue(R.styleable.MyCountEditText_maxCount)) {
+                maxCount = typedArray.getInteger(R.styleable.MyCountEditText_maxCount, 0);
             }
-            if (typedArray.hasValue(0)) {
-                bottomLineColor = typedArray.getColor(0, 0xff000000);
+            if (typedArray.hasValue(R.styleable.MyCountEditText_bottomLineColor)) {
+                bottomLineColor = typedArray.getColor(R.styleable.MyCountEditText_bottomLineColor, 0xff000000);
             }
-            if (typedArray.hasValue(2)) {
-                rightCountTextColor = typedArray.getColor(2, 0xff000000);
+            if (typedArray.hasValue(R.styleable.MyCountEditText_rightCountTextColor)) {
+                rightCountTextColor = typedArray.getColor(R.styleable.MyCountEditText_rightCountTextColor, 0xff000000);
             }
-            if (typedArray.hasValue(3)) {
-                rightTextSize = typedArray.getDimension(3, 12f);
+            if (typedArray.hasValue(R.styleable.MyCountEditText_rightCountTextSize)) {
+                rightTextSize = typedArray.getDimension(R.styleable.MyCountEditText_rightCountTextSize, 12f);
             }
-            if (typedArray.hasValue(5)) {
-                rightTextMarginRight = typedArray.getDimension(5, 32f);
+            if (typedArray.hasValue(R.styleable.MyCountEditText_rightTextMarginRight)) {
+                rightTextMarginRight = typedArray.getDimension(R.styleable.MyCountEditText_rightTextMarginRight, 32f);
             }
-            if (typedArray.hasValue(4)) {
-                rightTextBottomOffset = typedArray.getDimension(4, 4f);
+            if (typedArray.hasValue(R.styleable.MyCountEditText_rightTextBottomOffset)) {
+                rightTextBottomOffset = typedArray.getDimension(R.styleable.MyCountEditText_rightTextBottomOffset, 4f);
             }
         }
         mPaint = new Paint();
@@ -84,10 +83,7 @@ public class CountEditText extends AppCompatEditText implements TextWatcher {
     public int getContentRight() {
         Rect rect = new Rect();
         getPaint().getTextBounds(getText().toString(), 0, getText().length(), rect);
-        int center = 0;
-        int w = rect.width();
-        center = this.getLeft() + this.getWidth() / 2 + w / 2;
-        return center;
+        return this.getLeft() + this.getWidth() / 2 + rect.width() / 2;
     }
 
     private void setLinePaint() {

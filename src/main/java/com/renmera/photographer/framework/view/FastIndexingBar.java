@@ -50,9 +50,9 @@ public class FastIndexingBar extends View {
     public FastIndexingBar(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FastIndexingBar);
-        textColor = typedArray.getColor(0, 0xff000000);
+        textColor = typedArray.getColor(R.styleable.FastIndexingBar_indexTextColor, 0xff000000);
         // 24 is in pixels and applies only when the attribute is missing.
-        textSize = typedArray.getDimensionPixelSize(1, 24);
+        textSize = typedArray.getDimensionPixelSize(R.styleable.FastIndexingBar_indexTextSize, 24);
         typedArray.recycle();
         init();
     }

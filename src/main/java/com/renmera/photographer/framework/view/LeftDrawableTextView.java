@@ -44,7 +44,7 @@ public class LeftDrawableTextView extends LinearLayout {
         }
 
         if (typedArray != null) {
-            leftDrawable = typedArray.getDrawable(0);
+            leftDrawable = typedArray.getDrawable(R.styleable.Left_drawable_leftDrawable);
             typedArray.recycle();
         }
         initView();

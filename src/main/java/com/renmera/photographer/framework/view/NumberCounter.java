@@ -96,12 +96,11 @@ public class NumberCounter extends LinearLayout implements TextWatcher {
             typedArray = context.obtainStyledAttributes(attrs, R.styleable.NumberCounter);
         }
         if (typedArray != null) {
-            // attribute indices within R.styleable.NumberCounter
-            perCount = typedArray.getFloat(3, 0.5f);
-            minValue = typedArray.getFloat(2, 0.5f);
-            maxValue = typedArray.getFloat(1, 99f);
-            isIntStyle = typedArray.getBoolean(0, false);
-            pre_value = typedArray.getString(4);
+            perCount = typedArray.getFloat(R.styleable.NumberCounter_perCount, 0.5f);
+            minValue = typedArray.getFloat(R.styleable.NumberCounter_minValue, 0.5f);
+            maxValue = typedArray.getFloat(R.styleable.NumberCounter_maxValue, 99f);
+            isIntStyle = typedArray.getBoolean(R.styleable.NumberCounter_isIntStyle, false);
+            pre_value = typedArray.getString(R.styleable.NumberCounter_pre_value);
             typedArray.recycle();
         }
         // This must run after the attributes are read, because initView uses isIntStyle and
@@ -313,7 +312,7 @@ public class NumberCounter extends LinearLayout implements TextWatcher {
      */
     @IntDef({ADD_OPERATION, SUBTRACT_OPERATION})
     @Retention(RetentionPolicy.SOURCE)
-    public @interface OrientationMode {
+    public @interface OperationType {
 
     }
 

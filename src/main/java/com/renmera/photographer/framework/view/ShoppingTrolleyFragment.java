@@ -150,25 +150,21 @@ public class ShoppingTrolleyFragment extends BaseBottomDialog {
 
         //我
         if (selfPhotographerCount > 0) {
-            ShoppingTrolley sho = new ShoppingTrolley("我参与拍摄消耗机位",
-                    String.valueOf(selfPhotographerCount));
-
-            shoppingTrolleys.add(sho);
+            shoppingTrolleys.add(new ShoppingTrolley("我参与拍摄消耗机位",
+                    String.valueOf(selfPhotographerCount)));
         }
 
         //包年人员
-        int photographerCount1 = photographerCount - selfPhotographerCount;
-        if (photographerCount1 > 0) {
-            ShoppingTrolley sh = new ShoppingTrolley("包年人员参与拍摄消耗机位",
-                    String.valueOf(photographerCount1));
-            shoppingTrolleys.add(sh);
+        int annualPhotographerCount = photographerCount - selfPhotographerCount;
+        if (annualPhotographerCount > 0) {
+            shoppingTrolleys.add(new ShoppingTrolley("包年人员参与拍摄消耗机位",
+                    String.valueOf(annualPhotographerCount)));
         }
 
         // The boolean-constructed row is added only after at least one photographer row.
         if (selfPhotographerCount > 0 ||
                 onSitePhotographerCount > 0) {
-            ShoppingTrolley sh2 = new ShoppingTrolley(true);
-            shoppingTrolleys.add(sh2);
+            shoppingTrolleys.add(new ShoppingTrolley(true));
         }
 
         for (LocaleChoiceData data : localeChoiceDataMap.values()) {
@@ -207,17 +203,14 @@ public class ShoppingTrolleyFragment extends BaseBottomDialog {
         // This row separates camera rows from digital rows. It depends on cameras.size(), so it is
         // still added when every camera count is zero.
         if (cameras.size() > 0 && (vpDigitalMan > 0 || selfDigitalMan > 0)) {
-            ShoppingTrolley sh2 = new ShoppingTrolley(true);
-            shoppingTrolleys.add(sh2);
+            shoppingTrolleys.add(new ShoppingTrolley(true));
         }
 
         if (vpDigitalMan > 0) {
-            ShoppingTrolley s2 = new ShoppingTrolley("VPhoto数码师", String.valueOf(vpDigitalMan));
-            shoppingTrolleys.add(s2);
+            shoppingTrolleys.add(new ShoppingTrolley("VPhoto数码师", String.valueOf(vpDigitalMan)));
         }
         if (selfDigitalMan > 0) {
-            ShoppingTrolley s3 = new ShoppingTrolley("自有数码师", String.valueOf(selfDigitalMan));
-            shoppingTrolleys.add(s3);
+            shoppingTrolleys.add(new ShoppingTrolley("自有数码师", String.valueOf(selfDigitalMan)));
         }
 
         // Only digital staff are counted in the result. Photographer and camera counts appear as

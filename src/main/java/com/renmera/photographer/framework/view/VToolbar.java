@@ -50,8 +50,7 @@ public class VToolbar extends Toolbar {
     private void resolveAttribute(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         final Context mContext = getContext();
         TypedArray a = mContext.obtainStyledAttributes(attrs,R.styleable.Toolbar,defStyleAttr,0);
-        // index of the title text appearance attribute in R.styleable.Toolbar
-        int titleTextAppearance = a.getResourceId(27,0);
+        int titleTextAppearance = a.getResourceId(R.styleable.Toolbar_titleTextAppearance,0);
         if(titleTextAppearance != 0 ){
             setTitleTextAppearance(mContext,titleTextAppearance);
         }

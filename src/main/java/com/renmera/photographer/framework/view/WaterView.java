@@ -707,8 +707,8 @@ public class WaterView extends ImageView {
             float yBottom = (icons[currentIndex].getHeight() / 2 * (1 - scales[currentIndex]));
             if (tag.equals("2")) {
                 // For anchors at the right edge, the pivot is the bitmap's right side, so the
-                // drawn left edge sits at startX + w·(1 − scale·bili). This step and the one at
-                // 671 together add exactly that. Example: w 200, scale 0.5, bili 0.5: this adds
+                // drawn left edge sits at startX + w·(1 − scale·bili). This step and the one
+                // below together add exactly that. Example: w 200, scale 0.5, bili 0.5: this adds
                 // 100 − 50 = 50, the next adds 100, total 150 = 200·(1 − 0.25).
                 left = left + xm - (1 - getBili()) * xm;
                 right = right + xm - xm * (1 - getBili());

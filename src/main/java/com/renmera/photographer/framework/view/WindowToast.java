@@ -78,7 +78,7 @@ public class WindowToast {
      */
     public void hide() {
         // isAttachedToWindow exists only from API 19, so older versions check isShown.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (this.view.isAttachedToWindow()) {
                 mWindowManager.removeViewImmediate(this.view);
             }

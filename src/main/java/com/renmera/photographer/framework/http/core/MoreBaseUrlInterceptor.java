@@ -46,12 +46,12 @@ public class MoreBaseUrlInterceptor implements Interceptor {
                 String url = pathname.get(0);
                 HttpUrl newUrl = HttpUrl.parse(Constants.BASE_URL + url);
 
-                int wifiState = -1;
+                int wifiState = WifiConnectService.UN_CONNECT;
                 if (WifiConnectService.getInstance() != null){
                     wifiState  = WifiConnectService.getInstance().getConnectState();
                 }
 
-                if (wifiState == 1) {
+                if (wifiState == WifiConnectService.CONNECT_LOCAL) {
                     return chain.proceed(builder.url(HttpUrl.parse("http://" + WifiConnectService.getInstance().getIP() + ":9090/vboxapp/local/" + url)).build());
                 } else {
 

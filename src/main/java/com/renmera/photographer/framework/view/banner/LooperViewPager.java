@@ -426,8 +426,7 @@ public class LooperViewPager extends LinearLayout implements ViewPager.OnPageCha
     @Override
     public void onPageScrollStateChanged(int state) {
         switch (state) {
-            // Value 1 is ViewPager.SCROLL_STATE_DRAGGING and 2 is SCROLL_STATE_SETTLING.
-            case 1:// 手势拖动中
+            case ViewPager.SCROLL_STATE_DRAGGING:// 手势拖动中
                 // Pause auto-scroll while the user drags and restart the 5-second countdown. If
                 // the drag starts on a mirror, jump silently to its real twin (N+1 → 1, 0 → N) so
                 // the swipe can continue in the same direction.
@@ -439,7 +438,7 @@ public class LooperViewPager extends LinearLayout implements ViewPager.OnPageCha
                     viewPager.setCurrentItem(viewPager.getAdapter().getCount() - 2, false);
                 }
                 break;
-            case 2:// 界面切换中
+            case ViewPager.SCROLL_STATE_SETTLING:// 界面切换中
                 isContinue = true;
                 break;
             default:
