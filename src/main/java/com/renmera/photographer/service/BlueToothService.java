@@ -145,7 +145,7 @@ public class BlueToothService extends Service implements IBlueToothService{
             Boolean result = null;
             try {
                 // createBond is public only from API 19, so older versions go through ClsUtils.
-                if (Build.VERSION.SDK_INT >= 19){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
                     result = device.createBond();
                 }else{
                     result = ClsUtils.createBond(BluetoothDevice.class, device);

@@ -53,7 +53,7 @@ public class DataService {
      */
     public void checkPermission(Activity activity) {
         File dirFile = new File(DATA_PATH);
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             int sdcardPermission = ActivityCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (sdcardPermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(activity, PERMISSIONS_STORAGE, 500);
@@ -243,15 +243,15 @@ public class DataService {
     }
 
 
-    public List<JPushIntentService.Message> getMessageListByPage(Context context, int page, int pageSize) {
-        return DBHelper.getInstance(context).getMessageList(page, pageSize);
+    public List<JPushIntentService.Message> getMessageListByPage(Context context, int pageSize, int pageIndex) {
+        return DBHelper.getInstance(context).getMessageList(pageSize, pageIndex);
     }
     public void updateMessage(Context context, int id) {
         DBHelper.getInstance(context).updateReadState(id);
     }
 
     public void addMessage(Context context, JPushIntentService.Message message) {
-        DBHelper.getInstance(context).saveLamp(message);
+        DBHelper.getInstance(context).saveMessage(message);
     }
     public <T> List<T> getObjectListByPage(String fileName,int pageSize, int pageNum,Class<T> classOfT) {
         List<T> list = new ArrayList<>();

@@ -52,10 +52,9 @@ public class WifiConnectService extends Service {
     }
 
     /**
-     * Holds UN_CONNECT (-1), CONNECT_LOCAL (1) or CONNECT_REMOTE (2). The callbacks below compare
-     * against the raw -1 and 1.
+     * Holds UN_CONNECT (-1), CONNECT_LOCAL (1) or CONNECT_REMOTE (2).
      */
-    private int connectState = -1;
+    private int connectState = UN_CONNECT;
 
     public int getConnectState() {
         return connectState;
@@ -140,25 +139,25 @@ public class WifiConnectService extends Service {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e(TAG, "testConnect error");
-                        if (connectState != -1) {
+                        if (connectState != UN_CONNECT) {
                             Log.e(TAG, "send unconnect brodcast");
                             Intent intent=new Intent(CONNECT_WIFI_ACTION);
                             intent.putExtra("state",UN_CONNECT);
                             sendBroadcast(intent);
                             getLocalIp(null);
                         }
-                        connectState = -1;
+                        connectState = UN_CONNECT;
                     }
                     @Override
                     public void onResponse(String response, int id) {
-                        if (connectState != 1) {
+                        if (connectState != CONNECT_LOCAL) {
                             Log.e(TAG, "send connect brodcast");
                             Intent intent=new Intent(CONNECT_WIFI_ACTION);
                             intent.putExtra("state",CONNECT_LOCAL);
                             sendBroadcast(intent);
                             getLocalIp(null);
                         }
-                        connectState = 1;
+                        connectState = CONNECT_LOCAL;
                         Log.e(TAG, "testConnect onResponse:" + response);
                     }
                 });

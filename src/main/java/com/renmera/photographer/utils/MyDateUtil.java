@@ -16,7 +16,7 @@ public class MyDateUtil {
 	// 日期格式：只有月和天
 	public static String DATE_PATTERN_MONTH_DAY = "MM/dd";
 	// 时格式：只有时分
-	public static String DATE_PATTERN_HOUR_MINUTE_SECOND = "HH:mm";
+	public static String DATE_PATTERN_HOUR_MINUTE = "HH:mm";
 	// 年月日
 	public static String DATE_PATTERN_YEAR_MONTH_DAY = "yyyy-MM-dd";
 
@@ -146,7 +146,7 @@ public class MyDateUtil {
 		SimpleDateFormat mSimpleDateFormatFull = new SimpleDateFormat(
 				DATE_PATTERN_FULL);
 		SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat(
-				DATE_PATTERN_HOUR_MINUTE_SECOND);
+				DATE_PATTERN_HOUR_MINUTE);
 		try {
 			return getDateStr(mSimpleDateFormatFull.parse(day), mSimpleDateFormat);
 		} catch (Exception e) {
@@ -165,13 +165,13 @@ public class MyDateUtil {
 	public static boolean isSameDay(String one, String two) {
 		// Both strings are parsed and then compared by their yyyy-MM-dd form in the default time
 		// zone. Any parse failure returns false instead of throwing.
-		SimpleDateFormat format = new SimpleDateFormat(DATE_PATTERN_FULL);
-		SimpleDateFormat formatFull = new SimpleDateFormat(
+		SimpleDateFormat fullFormat = new SimpleDateFormat(DATE_PATTERN_FULL);
+		SimpleDateFormat dayFormat = new SimpleDateFormat(
 				DATE_PATTERN_YEAR_MONTH_DAY);
 		try {
-			Date dateOne = format.parse(one);
-			Date dateTwo = format.parse(two);
-			return formatFull.format(dateOne).equals(formatFull.format(dateTwo));
+			Date dateOne = fullFormat.parse(one);
+			Date dateTwo = fullFormat.parse(two);
+			return dayFormat.format(dateOne).equals(dayFormat.format(dateTwo));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

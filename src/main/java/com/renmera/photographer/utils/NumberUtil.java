@@ -11,11 +11,11 @@ public class NumberUtil {
      * A null or zero divisor returns 0 instead of Infinity. The quotient is rounded half-up to 2
      * places, so 1/3 -> 0.33.
      */
-    public static Double divisionDecimal(Double one, Double again) {
-        if (again == null || again == 0) {
+    public static Double divisionDecimal(Double dividend, Double divisor) {
+        if (divisor == null || divisor == 0) {
             return (double) 0;
         }
-        double v = one / again;
+        double v = dividend / divisor;
 
         BigDecimal bigDecimal = new BigDecimal(Double.toString(v));
         //保留2位小数

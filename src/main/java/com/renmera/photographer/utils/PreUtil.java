@@ -3,47 +3,46 @@ package com.renmera.photographer.utils;
 import android.content.Context;
 
 /**
- * Every accessor uses the one private preferences file "vPhotos"; the parameter named value is the
- * key.
+ * Every accessor uses the one private preferences file "vPhotos".
  */
 public class PreUtil {
 
     private static final String SHARE_PREFS_NAME = "vPhotos";
 
-    public static void putBoolean(Context context, String value, boolean whichValue) {
+    public static void putBoolean(Context context, String key, boolean value) {
         // apply() updates the in-memory copy at once and writes to disk in the background, so a
         // get right after a put sees the new value.
-        context.getSharedPreferences(SHARE_PREFS_NAME, Context.MODE_PRIVATE).edit().putBoolean(value, whichValue).apply();
+        context.getSharedPreferences(SHARE_PREFS_NAME, Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
     }
 
-    public static boolean getBoolean(Context context, String value, boolean defaultValue) {
+    public static boolean getBoolean(Context context, String key, boolean defaultValue) {
         // Reading a key that was stored with a different type throws ClassCastException rather
         // than returning the default.
         return context.getSharedPreferences(SHARE_PREFS_NAME, Context.MODE_PRIVATE)
-                .getBoolean(value, defaultValue);
+                .getBoolean(key, defaultValue);
     }
 
 
-    public static void putString(Context context, String value, String whichValue) {
-        context.getSharedPreferences(SHARE_PREFS_NAME, Context.MODE_PRIVATE).edit().putString(value, whichValue).apply();
+    public static void putString(Context context, String key, String value) {
+        context.getSharedPreferences(SHARE_PREFS_NAME, Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
-    public static String getString(Context context, String value, String defaultValue) {
+    public static String getString(Context context, String key, String defaultValue) {
         return context.getSharedPreferences(SHARE_PREFS_NAME, Context.MODE_PRIVATE)
-                .getString(value, defaultValue);
+                .getString(key, defaultValue);
     }
 
 
-    public static void putInt(Context context, String value, int whichValue) {
-        context.getSharedPreferences(SHARE_PREFS_NAME, Context.MODE_PRIVATE).edit().putInt(value, whichValue).apply();
+    public static void putInt(Context context, String key, int value) {
+        context.getSharedPreferences(SHARE_PREFS_NAME, Context.MODE_PRIVATE).edit().putInt(key, value).apply();
     }
 
-    public static int getInt(Context context, String value, int defaultValue) {
+    public static int getInt(Context context, String key, int defaultValue) {
         return context.getSharedPreferences(SHARE_PREFS_NAME, Context.MODE_PRIVATE)
-                .getInt(value, defaultValue);
+                .getInt(key, defaultValue);
     }
 
-    public static void remove(Context context,String value){
-        context.getSharedPreferences(SHARE_PREFS_NAME, Context.MODE_PRIVATE).edit().remove(value).apply();
+    public static void remove(Context context,String key){
+        context.getSharedPreferences(SHARE_PREFS_NAME, Context.MODE_PRIVATE).edit().remove(key).apply();
     }
 }

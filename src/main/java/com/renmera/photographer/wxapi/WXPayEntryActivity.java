@@ -446,13 +446,13 @@ public class WXPayEntryActivity extends BaseActivity<PayView, PayPresenter> impl
         // any other code is ignored with the screen left open.
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             switch (resp.errCode) {
-                case -1:
+                case BaseResp.ErrCode.ERR_COMM:
                     showMessage(getString(R.string.wechat_pay_error));
                     break;
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     goToPayResultPage();
                     break;
-                case -2:
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
                     showMessage(getString(R.string.wechat_pay_cancel));
                     break;
             }

@@ -19,7 +19,7 @@ public class UploadShareImageImp implements UploadShareImageInterface {
     /**
      * Holds only the form-encoded proxy. The multipart overload builds a new one on each call.
      */
-    private UploadShareImageInterface updatePowerByInfoInterface;
+    private UploadShareImageInterface uploadShareImageInterface;
 
     @Override
     public Observable<ResponseModel<UploadShareImageBean>> executeUpdate(Map<String, RequestBody> map, MultipartBody.Part body) {
@@ -35,10 +35,10 @@ public class UploadShareImageImp implements UploadShareImageInterface {
 
     @Override
     public Observable<ResponseModel<UploadShareImageBean>> executeUpdate(Map<String, String> map) {
-        if(updatePowerByInfoInterface==null){
-            updatePowerByInfoInterface= ServiceInterface.createRetrofitService(UploadShareImageInterface.class);
+        if(uploadShareImageInterface==null){
+            uploadShareImageInterface= ServiceInterface.createRetrofitService(UploadShareImageInterface.class);
         }
-        return updatePowerByInfoInterface.executeUpdate(map);
+        return uploadShareImageInterface.executeUpdate(map);
     }
 
 }

@@ -132,9 +132,7 @@ public class QueryAllOrderBean implements Comparable {
     public int compareTo(@NonNull Object o) {
         QueryAllOrderBean bean = (QueryAllOrderBean) o;
 
-        int d = Long.compare(this.getDate(this.getShootingStart()).getTime(), this.getDate(bean.getShootingStart()).getTime());
-
-        return d;
+        return Long.compare(this.getDate(this.getShootingStart()).getTime(), this.getDate(bean.getShootingStart()).getTime());
     }
 
 

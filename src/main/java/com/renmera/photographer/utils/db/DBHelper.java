@@ -77,7 +77,7 @@ public class DBHelper extends SQLiteOpenHelper {
     /**
      * Errors are only printed, and the handle stays open for the next call.
      */
-    public void saveLamp(JPushIntentService.Message msg){
+    public void saveMessage(JPushIntentService.Message msg){
         openDatabase();
         try {
             ContentValues contentValues = new ContentValues();
@@ -95,7 +95,7 @@ public class DBHelper extends SQLiteOpenHelper {
         }
     }
 
-    public void deleteLamp(int id){
+    public void deleteMessage(int id){
         openDatabase();
         try {
             // Deleting an id that is not present affects zero rows and is not reported.
@@ -149,7 +149,7 @@ public class DBHelper extends SQLiteOpenHelper {
         return list;
     }
 
-    public int getLampCount(){
+    public int getMessageCount(){
         int count = 0;
         openDatabase();
         try {
