@@ -61,9 +61,7 @@ class YearWheelAdapter implements WheelAdapter {
             Date end_date =simpleDateFormat.parse(fenge[0]);
             // The distance is unsigned, so a date before date gets the same index as one the same
             // number of days after it. A string that fails to parse gives 0.
-            int aa = dateDiffDay(end_date,date);
-
-            return aa;
+            return dateDiffDay(end_date,date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -142,10 +140,7 @@ class YearWheelAdapter implements WheelAdapter {
         startYearCalendar.clear();
         startYearCalendar.setTime(date);
         startYearCalendar.add(Calendar.DAY_OF_MONTH,dis);
-        Date date1 = startYearCalendar.getTime();
-        String date_string = simpleDateFormat.format(date1);
-
-        return date_string;
+        return simpleDateFormat.format(startYearCalendar.getTime());
     }
 
     private String formatDate(Calendar calendar,int index) {

@@ -24,12 +24,12 @@ public class EncryptionInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        int state=-1;
+        int state=WifiConnectService.UN_CONNECT;
         WifiConnectService service = WifiConnectService.getInstance();
         if (service!=null) {
             state=service.getConnectState();
         }
-        if (state ==1){
+        if (state == WifiConnectService.CONNECT_LOCAL){
             Request.Builder currentRequestBuilder = request.newBuilder();
             currentRequestBuilder.removeHeader("baseurl");
             HttpUrl currentHttpUrl = request.url();

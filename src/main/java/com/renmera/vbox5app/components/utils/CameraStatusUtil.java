@@ -14,6 +14,7 @@ import android.view.View;
 import com.renmera.photographer.R;
 import com.renmera.vbox5app.components.Resource;
 import com.renmera.vbox5app.components.Status;
+import com.renmera.vbox5app.components.vbox_status.CopyrightStatus;
 import com.renmera.vbox5app.foundation.BaseBottomDialog;
 import com.renmera.vbox5app.repository.workbench.StartShootingVo;
 import com.renmera.vbox5app.ui.workbench.CameraNextDialog;
@@ -79,10 +80,10 @@ public class CameraStatusUtil implements OnDialogItemCheck {
         // An error always removes the observer, so a failed request is not observed again until it
         // is retried.
         if (startShootingVoResource.status == Status.ERROR) {
-          if (startShootingVoResource.code == 8007) {
+          if (startShootingVoResource.code == CopyrightStatus.CAMERA_CONNECT_ERROR) {
             //相机未连接
             showCamaraUnConnectDialog();
-          } else if (startShootingVoResource.code == 8006) {
+          } else if (startShootingVoResource.code == CopyrightStatus.COPYRIGHT_SNSY_ERROR) {
             //图片未同步
             showSysnErrorDalog();
           } else {

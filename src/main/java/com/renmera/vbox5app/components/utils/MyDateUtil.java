@@ -34,7 +34,7 @@ public class MyDateUtil {
   }
 
 	public static String chineseDayWithMonth(Date date) {
-    SimpleDateFormat sdf = new SimpleDateFormat("MM/dd");
+    SimpleDateFormat sdf = new SimpleDateFormat(DATE_PATTERN_MONTH_DAY);
     return sdf.format(date);
   }
 

@@ -15,11 +15,9 @@ public class VboxImageUrlUtil {
     public static final int VIDEO_CODE = 103;
 
     public static final String getVboxImageUrl(String vboxCode,int type,String copyRight,String photoName) {
-        String imageUrl = "http://api.backend.example/service/" +
+        return "http://api.backend.example/service/" +
                 "vbox/terminal/getVboxImage?" +
                 "vboxCode=" + vboxCode + "&type=" + (type!=100?type:VIDEO_CODE) +
                 "&copyright=" + copyRight + "&photoName=" + photoName;
-
-        return imageUrl;
     }
 }

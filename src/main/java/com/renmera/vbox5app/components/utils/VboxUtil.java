@@ -109,7 +109,7 @@ public class VboxUtil {
         WifiConnectService wifiConnectService = WifiConnectService.getInstance();
         String url ;
         // connected to the box over wifi: ask it directly
-        if (wifiConnectService != null && wifiConnectService.getConnectState() == 1){
+        if (wifiConnectService != null && wifiConnectService.getConnectState() == WifiConnectService.CONNECT_LOCAL){
             String ip = wifiConnectService.getIP();
             url = "http://"+ip+":9090/vboxapp/local/getVboxStatus";
 

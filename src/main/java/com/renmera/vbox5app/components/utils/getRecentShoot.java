@@ -186,7 +186,7 @@ public class getRecentShoot implements OnDialogItemCheck {
                 }
                 return;
             }
-            // A new shooting starts with type 1 and shootingType 0.
+            // A new shooting starts with shootingStatus 1 and shootingType 0.
             startShoot(data.data.getId(), 1,data.data.getCopyright(),0);
         });
     }
@@ -257,9 +257,9 @@ public class getRecentShoot implements OnDialogItemCheck {
     /**
      * 查询照相机开机状态
      */
-    private void startShoot(String id, int type,final String copyright,int shootingType) {
+    private void startShoot(String id, int shootingStatus,final String copyright,int shootingType) {
         CameraStatusUtil cameraStatusUtil = new CameraStatusUtil(getContext(),factory);
-        cameraStatusUtil.checkCamaraStatus(id, type, copyright, shootingType);
+        cameraStatusUtil.checkCamaraStatus(id, shootingStatus, copyright, shootingType);
         cameraStatusUtil.setCameraStatusCallBack(new ICameraStatusCallBack<StartShootingVo>() {
             @Override
             public void onSuccess(StartShootingVo data) {
@@ -300,7 +300,7 @@ public class getRecentShoot implements OnDialogItemCheck {
                 break;
             case R.id.tv_start_the_shoot:
                 // clear() removed the observer, but recentShoot still holds the value shown in the
-                // dialog. That shooting's status is passed as the type.
+                // dialog.
                 startShoot(recentShoot.getValue().data.getLatestShooting().getId(), recentShoot.getValue().data.getLatestShooting().getShootingStatus(),recentShoot.getValue().data.getLatestShooting().getCopyright(),0);
                 dialog.dismiss();
                 break;

@@ -44,14 +44,14 @@ public class PicassoImageLoader implements imageLoader {
     }
 
     @Override
-    public void displayImage(Context context, String path, ImageView imageView, Drawable placeHolder, int width_means, int height_means) {
+    public void displayImage(Context context, String path, ImageView imageView, Drawable placeHolder, int width, int height) {
         // Loads a local file path, not a URL. NO_CACHE and NO_STORE keep the bitmap out of
         // Picasso's memory cache in both directions, so a file rewritten at the same path shows
-        // its new content. centerInside keeps the whole image within width_means by height_means.
+        // its new content. centerInside keeps the whole image within width by height.
         Picasso.with(context).load(new File(path))
                 .placeholder(placeHolder)
                 .error(placeHolder)
-                .resize(width_means, height_means)
+                .resize(width, height)
                 .centerInside()
                 .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                 .into(imageView);
@@ -97,22 +97,22 @@ public class PicassoImageLoader implements imageLoader {
     }
 
     @Override
-    public void displayNetImage(Context context, String path, ImageView imageView, Drawable placeHolder, int width_means,
-                                int height_means) {
+    public void displayNetImage(Context context, String path, ImageView imageView, Drawable placeHolder, int width,
+                                int height) {
         // Unlike the file variant above, this one leaves the memory cache on, so a repeat of the
         // same URL and size can be served from memory.
         Picasso.with(context).load(path)
                 .placeholder(placeHolder)
                 .error(placeHolder)
-                .resize(width_means, height_means)
+                .resize(width, height)
                 .centerInside()
                 .into(imageView);
     }
 
     @Override
-    public void displayResourceImage(Context context, int resId, ImageView imageView, Drawable placeHolder, int width_means,
-                                     int height_means) {
-        Picasso.with(context).load(resId).resize(width_means, height_means)
+    public void displayResourceImage(Context context, int resId, ImageView imageView, Drawable placeHolder, int width,
+                                     int height) {
+        Picasso.with(context).load(resId).resize(width, height)
                 .placeholder(placeHolder)
                 .error(placeHolder)
                 .centerInside()
@@ -162,10 +162,10 @@ public class PicassoImageLoader implements imageLoader {
     }
 
     @Override
-    public void displayNetImageWithTransForm(Context context, String path, ImageView imageView, Transformation transNameParam) {
+    public void displayNetImageWithTransForm(Context context, String path, ImageView imageView, Transformation transformation) {
         Picasso.with(context)
                 .load(path)
-                .transform(transNameParam)
+                .transform(transformation)
                 .centerCrop()
                 .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                 .priority(Picasso.Priority.NORMAL)
@@ -174,12 +174,12 @@ public class PicassoImageLoader implements imageLoader {
     }
 
     @Override
-    public void displayNetImageWithTransForm(Context context, String path, ImageView imageView, Transformation transNameParam,int
-                                             width_means, int height_means) {
+    public void displayNetImageWithTransForm(Context context, String path, ImageView imageView, Transformation transformation,int
+                                             width, int height) {
 
-        Picasso.with(context).load(path).transform(transNameParam)
+        Picasso.with(context).load(path).transform(transformation)
                 .centerCrop()
-                .resize(width_means,height_means)
+                .resize(width,height)
                 .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                 .priority(Picasso.Priority.NORMAL)
                 .into(imageView);
@@ -215,11 +215,11 @@ public class PicassoImageLoader implements imageLoader {
     }
 
     @Override
-    public void displayImage(Context context, String path, ImageView imageView, int width_means, int height_means) {
+    public void displayImage(Context context, String path, ImageView imageView, int width, int height) {
         // Same as the placeholder file overload but with no placeholder or error drawable. The
         // memory cache is bypassed as well.
         Picasso.with(context).load(new File(path))
-                .resize(width_means, height_means)
+                .resize(width, height)
                 .centerInside()
                 .tag(path)
                 .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)

@@ -15,6 +15,7 @@ import com.renmera.photographer.R;
 import com.renmera.vbox5app.components.utils.StorageUnitTransformer;
 import com.renmera.vbox5app.foundation.BaseBottomDialog;
 import com.renmera.vbox5app.repository.gallery.GalleryBean;
+import com.renmera.vbox5app.repository.upload.PhotoUploadStatus;
 
 /**
  * Full-screen dialog showing one photo's preview and details, taken from the Serializable argument
@@ -63,17 +64,16 @@ public class BigPictureFragment extends BaseBottomDialog {
         // Only statuses 1 and 2 change the label; any other value leaves the layout's text and
         // color.
         switch (photoBean.getPhotoUploadStatus()) {
-            case 1:
+            case PhotoUploadStatus.NOT_UPLOAD:
                 tvUploadState.setText(R.string.not_upload);
                 tvUploadState.setTextColor(getResources().getColor(R.color.color_CCCCCC));
                 break;
-            case 2:
+            case PhotoUploadStatus.FINISH_UPLOAD:
                 tvUploadState.setText(R.string.finish_upload);
                 tvUploadState.setTextColor(getResources().getColor(R.color.color_CCCCCC));
                 break;
         }
-        // A null or empty time shows the same placeholder text as GalleryListAdapter.NO_TIME.
-        tvShootTime.setText(TextUtils.isEmpty(photoBean.getPhotoTime()) ? "未设置时间" : photoBean.getPhotoTime());
+        tvShootTime.setText(TextUtils.isEmpty(photoBean.getPhotoTime()) ? GalleryListAdapter.NO_TIME : photoBean.getPhotoTime());
         // The file size is treated as kilobytes, converted, then formatted into size_with_unit_m.
         tvShootFileSize.setText(getString(R.string.size_with_unit_m, String.valueOf(StorageUnitTransformer.kbToM(photoBean.getFileSize()))));
 

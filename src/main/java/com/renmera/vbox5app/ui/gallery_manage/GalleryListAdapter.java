@@ -10,6 +10,7 @@ import com.squareup.picasso.Picasso;
 import com.renmera.photographer.R;
 import com.renmera.vbox5app.components.ui.view.loading.LoadingBar;
 import com.renmera.vbox5app.components.utils.MyDateUtil;
+import com.renmera.vbox5app.repository.upload.PhotoUploadStatus;
 
 import java.util.Date;
 import java.util.List;
@@ -46,11 +47,9 @@ public class GalleryListAdapter extends BaseSectionQuickAdapter<GalleryManageSec
         if(NO_TIME.equals(timeInterval)) {
             helper.setText(R.id.tv_title, timeInterval);
         } else {
-            String timeStart = timeInterval;
             // The title covers the span from the start time to one hour later.
-            String dateEnd = MyDateUtil.getNextHourDate(MyDateUtil.convertStr2Date(timeStart));
-            String timeEnd = MyDateUtil.getTimeSegment(timeStart, dateEnd);
-            helper.setText(R.id.tv_title, timeEnd);
+            String dateEnd = MyDateUtil.getNextHourDate(MyDateUtil.convertStr2Date(timeInterval));
+            helper.setText(R.id.tv_title, MyDateUtil.getTimeSegment(timeInterval, dateEnd));
         }
 
         helper.setText(R.id.tv_sub_title, context.getString(R.string.total_photo, item.header.split(SECTION_TITLE_SPLIT)[1]));
@@ -67,9 +66,8 @@ public class GalleryListAdapter extends BaseSectionQuickAdapter<GalleryManageSec
     protected void convert(BaseViewHolder helper, GalleryManageSection item) {
 
         ImageView ivGalleryCheck = (ImageView) helper.getView(R.id.iv_gallery_check);
-        // The check mark appears only in edit mode and only for status 1, which the detail dialog
-        // labels not uploaded.
-        if(isEdited && item.getGalleryManageBean().getPhotoUploadStatus()==1) {
+        // The check mark appears only in edit mode and only for NOT_UPLOAD photos.
+        if(isEdited && item.getGalleryManageBean().getPhotoUploadStatus()==PhotoUploadStatus.NOT_UPLOAD) {
             ivGalleryCheck.setVisibility(View.VISIBLE);
             ivGalleryCheck.setBackgroundResource(item.getGalleryManageBean().isSelected() ? R.drawable.vbox_image_select_h : R.drawable.vbox_image_select_n);
         } else {
@@ -77,9 +75,8 @@ public class GalleryListAdapter extends BaseSectionQuickAdapter<GalleryManageSec
         }
         ImageView iv_gallery_bg_gray = (ImageView) helper.getView(R.id.iv_gallery_bg_gray);
         ImageView iv_gallery_finish = (ImageView) helper.getView(R.id.iv_gallery_finish);
-        // Status 2, which the detail dialog labels upload finished, greys the thumbnail; the
-        // finished mark is hidden while editing.
-        if (item.getGalleryManageBean().getPhotoUploadStatus() == 2) {
+        // FINISH_UPLOAD greys the thumbnail; the finished mark is hidden while editing.
+        if (item.getGalleryManageBean().getPhotoUploadStatus() == PhotoUploadStatus.FINISH_UPLOAD) {
             iv_gallery_bg_gray.setVisibility(View.VISIBLE);
             if(isEdited) {
                 iv_gallery_finish.setVisibility(View.INVISIBLE);

@@ -36,6 +36,7 @@ import com.renmera.vbox5app.components.utils.VboxImageUrlUtil;
 import com.renmera.vbox5app.components.utils.VboxUtil;
 import com.renmera.vbox5app.foundation.BaseAppCompatActivity;
 import com.renmera.vbox5app.repository.gallery.GalleryBean;
+import com.renmera.vbox5app.repository.upload.PhotoUploadStatus;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -131,7 +132,7 @@ public class GalleryManageActivity extends BaseAppCompatActivity {
 
             if (galleryListAdapter.isEdited()) {
                 //选择图片
-                if (item.getGalleryManageBean().getPhotoUploadStatus() == 1) {
+                if (item.getGalleryManageBean().getPhotoUploadStatus() == PhotoUploadStatus.NOT_UPLOAD) {
                     // The bean is added to or removed from the list before its flag is flipped, so
                     // isSelected here still holds the old state.
                     if (item.getGalleryManageBean().isSelected()) {
@@ -149,7 +150,7 @@ public class GalleryManageActivity extends BaseAppCompatActivity {
                 if (!galleryListAdapter.isEdited()) {
                     BigPictureFragment bigPictureFragment = new BigPictureFragment();
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("image", item.getGalleryManageBean());
+                    bundle.putSerializable(BigPictureFragment.ARGUMENT_KEY, item.getGalleryManageBean());
                     bigPictureFragment.setArguments(bundle);
                     bigPictureFragment.show(getSupportFragmentManager());
                 }
@@ -196,7 +197,7 @@ public class GalleryManageActivity extends BaseAppCompatActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(0);
+                indicator.setMode(LinePagerIndicator.MODE_MATCH_EDGE);
                 indicator.setColors(getResources().getColor(R.color.color_EA111C));
                 return indicator;
             }
@@ -231,7 +232,7 @@ public class GalleryManageActivity extends BaseAppCompatActivity {
     private boolean checkNotUploadIsEmpty(ArrayList<GalleryManageSection> list) {
         ArrayList<GalleryBean.PhotoListBean> templateList = new ArrayList<>();
         for (GalleryManageSection item : list) {
-            if (!(item.isHeader) && item.getGalleryManageBean().getPhotoUploadStatus() != 2) {
+            if (!(item.isHeader) && item.getGalleryManageBean().getPhotoUploadStatus() != PhotoUploadStatus.FINISH_UPLOAD) {
                 templateList.add(item.getGalleryManageBean());
             }
         }
@@ -382,23 +383,23 @@ public class GalleryManageActivity extends BaseAppCompatActivity {
      */
     private HashMap<String, ArrayList<GalleryBean.PhotoListBean>> constructorPhotoListMap(List<GalleryBean.PhotoListBean> listInfoList) {
         if (listInfoList == null) return null;
-        LinkedHashMap<String, ArrayList<GalleryBean.PhotoListBean>> listInfoMapMap = new LinkedHashMap<>();
+        LinkedHashMap<String, ArrayList<GalleryBean.PhotoListBean>> photoMap = new LinkedHashMap<>();
         ArrayList<GalleryBean.PhotoListBean> noDateSeg = new ArrayList<>();
         for (GalleryBean.PhotoListBean photoList : listInfoList) {
             if (TextUtils.isEmpty(photoList.getPhotoTime())) {
                 noDateSeg.add(photoList);
-                listInfoMapMap.put("未设置时间", noDateSeg);
-            } else if (listInfoMapMap.get(MyDateUtil.getStartHourOfDate(photoList.getPhotoTime())) == null) {
+                photoMap.put(GalleryListAdapter.NO_TIME, noDateSeg);
+            } else if (photoMap.get(MyDateUtil.getStartHourOfDate(photoList.getPhotoTime())) == null) {
                 // 如果未找到键值，则新建
                 ArrayList<GalleryBean.PhotoListBean> newLineList = new ArrayList<>();
                 newLineList.add(photoList);
-                listInfoMapMap.put(MyDateUtil.getStartHourOfDate(photoList.getPhotoTime()), newLineList);
+                photoMap.put(MyDateUtil.getStartHourOfDate(photoList.getPhotoTime()), newLineList);
             } else {
                 // 找到，直接添加
-                listInfoMapMap.get(MyDateUtil.getStartHourOfDate(photoList.getPhotoTime())).add(photoList);
+                photoMap.get(MyDateUtil.getStartHourOfDate(photoList.getPhotoTime())).add(photoList);
             }
         }
-        return listInfoMapMap;
+        return photoMap;
     }
 
     private GalleryBean.Bean setFileUrl(GalleryBean.Bean bean, boolean edl) {
@@ -410,9 +411,9 @@ public class GalleryManageActivity extends BaseAppCompatActivity {
                 continue;
             }
             if (photoListBean.getFileType() == 2) {
-                photoListBean.setFileUrl(VboxImageUrlUtil.getVboxImageUrl(vboxCode, 103, copyRight, fileName));
+                photoListBean.setFileUrl(VboxImageUrlUtil.getVboxImageUrl(vboxCode, VboxImageUrlUtil.VIDEO_CODE, copyRight, fileName));
             } else {
-                photoListBean.setFileUrl(VboxImageUrlUtil.getVboxImageUrl(vboxCode, 2, copyRight, fileName));
+                photoListBean.setFileUrl(VboxImageUrlUtil.getVboxImageUrl(vboxCode, VboxImageUrlUtil.IMAGE_CODE, copyRight, fileName));
             }
         }
         return bean;
@@ -435,21 +436,21 @@ public class GalleryManageActivity extends BaseAppCompatActivity {
         }
     }
 
-    private void addSegmentPhotoList(HashMap<String, ArrayList<GalleryBean.PhotoListBean>> makeList, ArrayList<GalleryManageSection> listType) {
-        if (listType == null || makeList == null) return;
+    private void addSegmentPhotoList(HashMap<String, ArrayList<GalleryBean.PhotoListBean>> photoMap, ArrayList<GalleryManageSection> sections) {
+        if (sections == null || photoMap == null) return;
         // A poll brings new beans, so this list's picks move to its new beans of the same names.
         ArrayList<String> selectedNames = new ArrayList<>();
-        for (GalleryManageSection section : listType) {
+        for (GalleryManageSection section : sections) {
             if (!section.isHeader && selectedList.remove(section.getGalleryManageBean())) {
                 selectedNames.add(section.getGalleryManageBean().getPhotoName());
             }
         }
-        listType.clear();
-        List<String> stringDates = new ArrayList<>(MyDateUtil.sortDate(makeList.keySet()));
+        sections.clear();
+        List<String> stringDates = new ArrayList<>(MyDateUtil.sortDate(photoMap.keySet()));
         for (String date : stringDates) {
-            listType.add(new GalleryManageSection(true, date + "@" + makeList.get(date).size()));
-            for (GalleryBean.PhotoListBean listInfo : makeList.get(date)) {
-                listType.add(new GalleryManageSection(listInfo));
+            sections.add(new GalleryManageSection(true, date + GalleryListAdapter.SECTION_TITLE_SPLIT + photoMap.get(date).size()));
+            for (GalleryBean.PhotoListBean listInfo : photoMap.get(date)) {
+                sections.add(new GalleryManageSection(listInfo));
                 if (selectedNames.contains(listInfo.getPhotoName())) {
                     listInfo.setSelected(true);
                     selectedList.add(listInfo);

@@ -129,9 +129,9 @@ public class HomeActivity extends BaseAppCompatActivity {
      * dismissal or at once.
      */
     public void showGuide(){
-        if(SharedPreferencesUtil.getBoolean(this,"is_first_login",true)){
+        if(SharedPreferencesUtil.getBoolean(this,SharedPreferencesUtil.SP_IS_FIRST_LOGIN,true)){
             previewDialog=new PreviewDialog();
-            SharedPreferencesUtil.setBoolean(this,"is_first_login",false);
+            SharedPreferencesUtil.setBoolean(this,SharedPreferencesUtil.SP_IS_FIRST_LOGIN,false);
             previewDialog.show(getSupportFragmentManager());
             // The dialog cannot be cancelled by touching outside it, so dismissal comes only from
             // its own button or back, after this listener is set.

@@ -101,8 +101,7 @@ public class NetworkSettingFragment extends BaseFragment {
             netWorkType.setTextColor(getResources().getColor(R.color.color_999999));
             netWorkType.setText(getString(R.string.mobile_no_available));
             // The SIM notice is shown only when mobile data is off and no SIM card is present.
-            boolean has = NetTypeUtils.hasSimCard(getActivity());
-            if (!has) {
+            if (!NetTypeUtils.hasSimCard(getActivity())) {
                 netWorkSIM.setText(getString(R.string.sim_ununited));
                 netWorkSIM.setVisibility(View.VISIBLE);
             } else {

@@ -239,7 +239,7 @@ public class StorageManageActivity extends BaseAppCompatActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(0);
+                indicator.setMode(LinePagerIndicator.MODE_MATCH_EDGE);
                 indicator.setColors(getResources().getColor(R.color.color_EA111C));
                 return indicator;
             }
@@ -387,9 +387,9 @@ public class StorageManageActivity extends BaseAppCompatActivity {
             String serialNo = VboxUtil.getBindVboxCode(this);
             for (FileListBean fileListBean : otherDiskResource.data.getFileList()) {
                 if (fileListBean.getFileType() < 100) {
-                    fileListBean.setFilePath(VboxImageUrlUtil.getVboxImageUrl(serialNo, 2, fileListBean.getCopyright(), fileListBean.getPhotoName()));
+                    fileListBean.setFilePath(VboxImageUrlUtil.getVboxImageUrl(serialNo, VboxImageUrlUtil.IMAGE_CODE, fileListBean.getCopyright(), fileListBean.getPhotoName()));
                 } else {
-                    fileListBean.setFilePath(VboxImageUrlUtil.getVboxImageUrl(serialNo, 103, fileListBean.getCopyright(), fileListBean.getPhotoName()));
+                    fileListBean.setFilePath(VboxImageUrlUtil.getVboxImageUrl(serialNo, VboxImageUrlUtil.VIDEO_CODE, fileListBean.getCopyright(), fileListBean.getPhotoName()));
                 }
                 otherDiskData.add(fileListBean);
             }
@@ -404,9 +404,9 @@ public class StorageManageActivity extends BaseAppCompatActivity {
             String serialNo = VboxUtil.getBindVboxCode(this);
             for (FileListBean fileListBean : photoDiskResource.data.getFileList()) {
                 if (fileListBean.getFileType() < 100) {
-                    fileListBean.setFilePath(VboxImageUrlUtil.getVboxImageUrl(serialNo, 2, fileListBean.getCopyright(), fileListBean.getPhotoName()));
+                    fileListBean.setFilePath(VboxImageUrlUtil.getVboxImageUrl(serialNo, VboxImageUrlUtil.IMAGE_CODE, fileListBean.getCopyright(), fileListBean.getPhotoName()));
                 } else {
-                    fileListBean.setFilePath(VboxImageUrlUtil.getVboxImageUrl(serialNo, 103, fileListBean.getCopyright(), fileListBean.getPhotoName()));
+                    fileListBean.setFilePath(VboxImageUrlUtil.getVboxImageUrl(serialNo, VboxImageUrlUtil.VIDEO_CODE, fileListBean.getCopyright(), fileListBean.getPhotoName()));
                 }
                 photoDiskData.add(fileListBean);
             }

@@ -31,6 +31,7 @@ import com.renmera.photographer.framework.view.indicator.commonnavigator.abs.IPa
 import com.renmera.photographer.framework.view.indicator.commonnavigator.indicators.LinePagerIndicator;
 import com.renmera.photographer.framework.view.indicator.commonnavigator.titles.SimplePagerTitleView;
 import com.renmera.vbox5app.components.utils.EndShootingUtil;
+import com.renmera.vbox5app.components.vbox_status.CopyrightStatus;
 import com.renmera.vbox5app.foundation.BaseAppCompatActivity;
 import com.renmera.vbox5app.repository.upload.UploadListBean;
 import com.renmera.vbox5app.repository.upload.UploadManageBean;
@@ -173,7 +174,7 @@ public class UploadMangeActivity extends BaseAppCompatActivity implements SwipeR
                         }else {
                             // Code 8007 gets the camera-disconnect message. Any other failure
                             // shows the result's own message.
-                            if(result.code==8007){
+                            if(result.code==CopyrightStatus.CAMERA_CONNECT_ERROR){
                                 showMsg(getString(R.string.close_shoot_error_camera_disconnect));
                             }else {
                                 showMsg(result.message);
@@ -250,7 +251,7 @@ public class UploadMangeActivity extends BaseAppCompatActivity implements SwipeR
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(0);
+                indicator.setMode(LinePagerIndicator.MODE_MATCH_EDGE);
                 indicator.setColors(getResources().getColor(R.color.color_EA111C));
                 return indicator;
             }

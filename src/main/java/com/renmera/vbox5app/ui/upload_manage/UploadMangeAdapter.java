@@ -14,6 +14,7 @@ import com.renmera.vbox5app.components.utils.MyDateUtil;
 import com.renmera.vbox5app.components.utils.NetTypeUtils;
 import com.renmera.vbox5app.components.utils.StorageUnitTransformer;
 import com.renmera.vbox5app.components.utils.TimeUtil;
+import com.renmera.vbox5app.repository.upload.ShootingStatus;
 import com.renmera.vbox5app.repository.upload.UploadListBean;
 
 import java.util.List;
@@ -57,18 +58,17 @@ public class UploadMangeAdapter extends BaseQuickAdapter<UploadListBean,BaseView
             shootingLayout.setVisibility(View.INVISIBLE);
             shootingFinishLayout.setVisibility(View.VISIBLE);
         }else{
-            // shooting status: 2 = shooting, 3 = finished
             switch (upload.getShootingStatus()){
                 // Any status other than 2 or 3 sets nothing here, leaving the row's previous icon
                 // and text.
-                case 2:
+                case ShootingStatus.SHOOTING:
                     tvItemUpload.setText(R.string.stop_shoot_then_upload);
                     tvItemUpload.setTextColor(context.getResources().getColor(R.color.color_EA111C));
                     ivUpload.setImageResource(R.drawable.vbox_shooting);
                     shootingLayout.setVisibility(View.VISIBLE);
                     shootingFinishLayout.setVisibility(View.INVISIBLE);
                     break;
-                case 3:
+                case ShootingStatus.FINISH_SHOOTING:
                     // Finished originals show speed and remaining time only on Wi-Fi. Otherwise
                     // the row shows the wait-for-Wi-Fi state.
                     if(NetTypeUtils.hasWifiConnection(context)){
@@ -87,7 +87,7 @@ public class UploadMangeAdapter extends BaseQuickAdapter<UploadListBean,BaseView
         }
         // The stop-shoot button appears only for original uploads that are still shooting. A click
         // listener is registered on every row, and the activity handles the clicks.
-        helper.getView(R.id.item_tv_stop_shoot).setVisibility(upload.getShootingStatus()==2&&upload.getPhotoType()==UploadListType.ORIGN_UPLAOD?View.VISIBLE:View.GONE);
+        helper.getView(R.id.item_tv_stop_shoot).setVisibility(upload.getShootingStatus()==ShootingStatus.SHOOTING&&upload.getPhotoType()==UploadListType.ORIGN_UPLAOD?View.VISIBLE:View.GONE);
         helper.addOnClickListener(R.id.item_tv_stop_shoot);
     }
 }

@@ -21,6 +21,7 @@ import com.renmera.vbox5app.components.utils.ICameraStatusCallBack;
 import com.renmera.vbox5app.components.utils.MyDateUtil;
 import com.renmera.vbox5app.components.utils.VboxImageUrlUtil;
 import com.renmera.vbox5app.components.utils.VboxUtil;
+import com.renmera.vbox5app.components.vbox_status.CopyrightStatus;
 import com.renmera.vbox5app.foundation.BaseFragment;
 import com.renmera.vbox5app.repository.workbench.LatestUploadsBean;
 import com.renmera.vbox5app.repository.workbench.StartShootingVo;
@@ -182,7 +183,7 @@ public class WorkbenchFragment extends BaseFragment {
                         showMessage(getString(R.string.set_success));
                         // Only a successful close finishes the host activity.
                         getActivity().finish();
-                    } else if (resource.code == 8007) {
+                    } else if (resource.code == CopyrightStatus.CAMERA_CONNECT_ERROR) {
                         showMessage(getString(R.string.close_shoot_error_camera_disconnect));
                     } else {
                         showMessage(resource.message);

@@ -86,7 +86,7 @@ public class WorkbenchViewModel extends ViewModel {
         repeatRequestLiveData.postValue(l);
     }
 
-    public LiveData<Resource<EmptyResponse>> exitWorkbench(int num, String copy) {
-        return workbenchRepository.exitWorkbench(num, copy);
+    public LiveData<Resource<EmptyResponse>> exitWorkbench(int id, String copyright) {
+        return workbenchRepository.exitWorkbench(id, copyright);
     }
 }

@@ -140,8 +140,7 @@ public class VToolbar extends Toolbar {
   }
 
   public void setRightText(@StringRes int res) {
-    String str = this.getContext().getString(res);
-    setRightText(str);
+    setRightText(this.getContext().getString(res));
   }
 
   /**
@@ -351,20 +350,19 @@ public class VToolbar extends Toolbar {
   }
 
   @Override protected Toolbar.LayoutParams generateDefaultLayoutParams() {
-    // -2 is WRAP_CONTENT for both width and height.
-    Toolbar.LayoutParams lp = new Toolbar.LayoutParams(-2, -2);
+    Toolbar.LayoutParams lp = new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     lp.gravity = Gravity.CENTER;
     return lp;
   }
 
   protected Toolbar.LayoutParams generateDefaultLayoutParamsRight() {
-    Toolbar.LayoutParams lp = new Toolbar.LayoutParams(-2, -2);
+    Toolbar.LayoutParams lp = new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     lp.gravity = Gravity.RIGHT | Gravity.CENTER;//修改位置
     return lp;
   }
 
   protected Toolbar.LayoutParams generateDefaultLayoutParamsLeft() {
-    Toolbar.LayoutParams lp = new Toolbar.LayoutParams(-2, -2);
+    Toolbar.LayoutParams lp = new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     lp.gravity = Gravity.LEFT | Gravity.CENTER;//修改位置
     return lp;
   }

@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.renmera.photographer.R;
 import com.renmera.vbox5app.components.utils.MyDateUtil;
 import com.renmera.vbox5app.repository.shootSchedule.ShootListBean;
+import com.renmera.vbox5app.repository.upload.ShootingStatus;
 import com.renmera.vbox5app.ui.workbench.WorkbenchFragment;
 
 import java.util.List;
@@ -94,11 +95,11 @@ public class ShootListAdapter extends BaseQuickAdapter<ShootListBean.ShootingLis
     private void setHandleShoot(BaseViewHolder helper, ShootListBean.ShootingList item) {
         // Status 1 shows the start label and every other status shows continue. The stop button
         // shows only for status 2.
-        helper.setText(R.id.tv_start_shoot,item.getShootingStatus()==1?R.string.start_shoot:R.string.continue_shoot);
-        helper.getView(R.id.tv_stop_shoot).setVisibility(item.getShootingStatus()==2?View.VISIBLE:View.GONE);
+        helper.setText(R.id.tv_start_shoot,item.getShootingStatus()==ShootingStatus.NOT_START_SHOOTING?R.string.start_shoot:R.string.continue_shoot);
+        helper.getView(R.id.tv_stop_shoot).setVisibility(item.getShootingStatus()==ShootingStatus.SHOOTING?View.VISIBLE:View.GONE);
 
         // 等于 1 未开始拍摄 只隐藏 上传状态的布局
-        if (item.getShootingStatus() == 1) {
+        if (item.getShootingStatus() == ShootingStatus.NOT_START_SHOOTING) {
             // setShootNumber runs first and already hides this for status 1. This hides it again.
             helper.getView(R.id.upload_constraint).setVisibility(View.GONE);
         }
@@ -114,7 +115,7 @@ public class ShootListAdapter extends BaseQuickAdapter<ShootListBean.ShootingLis
         helper.setText(R.id.tv_negative_number, mContext.getString(R.string.percent,
                 WorkbenchFragment.getProgress(item.getOrigUploadNum(),item.getOrigNum())));
 
-        ((ConstraintLayout)helper.getView(R.id.upload_constraint)).setVisibility(item.getShootingStatus() == 1 ? View.GONE : View.VISIBLE);
+        ((ConstraintLayout)helper.getView(R.id.upload_constraint)).setVisibility(item.getShootingStatus() == ShootingStatus.NOT_START_SHOOTING ? View.GONE : View.VISIBLE);
     }
 
     private void setShootStatus(BaseViewHolder helper,ShootListBean.ShootingList item){
@@ -122,16 +123,16 @@ public class ShootListAdapter extends BaseQuickAdapter<ShootListBean.ShootingLis
         TextView tvUploadSpeed=helper.getView(R.id.tv_item_upload_speed);
         // Any status other than 1, 2 or 3 leaves the icon and text as they were.
         switch (item.getShootingStatus()) {
-            case 1:
+            case ShootingStatus.NOT_START_SHOOTING:
                 ivUpload.setImageResource(R.drawable.vbox_not_start);
                 tvUploadSpeed.setTextColor(context.getResources().getColor(R.color.color_CCCCCC));
                 tvUploadSpeed.setText(mContext.getString(R.string.not_start));
                 break;
-            case 2:ivUpload.setImageResource(R.drawable.vbox_shooting);
+            case ShootingStatus.SHOOTING:ivUpload.setImageResource(R.drawable.vbox_shooting);
                 tvUploadSpeed.setTextColor(context.getResources().getColor(R.color.color_EA111C));
                 tvUploadSpeed.setText(mContext.getString(R.string.shooting));
                 break;
-            case 3:
+            case ShootingStatus.FINISH_SHOOTING:
                 ivUpload.setImageResource(R.drawable.vbox_shoot_finish);
                 tvUploadSpeed.setTextColor(context.getResources().getColor(R.color.color_13DF6C));
                 tvUploadSpeed.setText(mContext.getString(R.string.shoot_finish));

@@ -21,6 +21,7 @@ import com.renmera.vbox5app.components.Status;
 import com.renmera.vbox5app.components.utils.CameraStatusUtil;
 import com.renmera.vbox5app.components.utils.EndShootingUtil;
 import com.renmera.vbox5app.components.utils.ICameraStatusCallBack;
+import com.renmera.vbox5app.components.vbox_status.CopyrightStatus;
 import com.renmera.vbox5app.foundation.BaseFragment;
 import com.renmera.vbox5app.repository.shootSchedule.ShootListBean;
 import com.renmera.vbox5app.repository.workbench.StartShootingVo;
@@ -192,9 +193,9 @@ public class ShootListFragment extends BaseFragment {
                                 } else {
                                     // 8007 and 8006 get their own messages. Any other failure
                                     // shows the message that came back with the result.
-                                    if (result.code == 8007) {
+                                    if (result.code == CopyrightStatus.CAMERA_CONNECT_ERROR) {
                                         showMessage(getString(R.string.close_shoot_error_camera_disconnect));
-                                    } else if (result.code == 8006) {
+                                    } else if (result.code == CopyrightStatus.COPYRIGHT_SNSY_ERROR) {
                                         showMessage(getString(R.string.synchronization_failed));
                                     } else {
                                         showMessage(result.message);
@@ -345,11 +346,11 @@ public class ShootListFragment extends BaseFragment {
                 .compose(ScheduleTransformer.ScheduleTransForm(mContext))
                 .subscribe(new Consumer<ResponseModel<ShootingScheduleBean>>() {
                     @Override
-                    public void accept(ResponseModel<ShootingScheduleBean> trainResultResponseModel) throws Exception {
+                    public void accept(ResponseModel<ShootingScheduleBean> responseModel) throws Exception {
                         // currentPage here is the parameter captured for this request, not the
                         // field, so each response is handled as the page it asked for.
-                        if (trainResultResponseModel != null) {
-                          ShootingScheduleBean scheduleBean=  trainResultResponseModel.getData();
+                        if (responseModel != null) {
+                          ShootingScheduleBean scheduleBean=  responseModel.getData();
                             //请求第一页修改RecyclerView的数据集
                             if(currentPage == 1){
                                 // Example with pageSize 5 and total 12: after page 1, 5 < 12 keeps

@@ -99,12 +99,12 @@ public class StateViewModel extends ViewModel {
     /**
      * 执行重复请求
      *
-     * @param shouldLoad 请求序号，为-1时停止轮询
+     * @param requestMark 请求序号，为-1时停止轮询
      */
-    public void executeRepeatRequest(long shouldLoad) {
+    public void executeRepeatRequest(long requestMark) {
         // -1 stops polling but is still posted, so observers receive a final loading state.
-        if (shouldLoad == -1) onCleared();
-        repeatRequestLiveData.postValue(shouldLoad);
+        if (requestMark == -1) onCleared();
+        repeatRequestLiveData.postValue(requestMark);
     }
 
 
