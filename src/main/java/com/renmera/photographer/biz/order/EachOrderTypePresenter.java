@@ -85,8 +85,7 @@ public class EachOrderTypePresenter extends BasePresenter<EachOrderTypeView> {
                 .doOnSubscribe(disposable -> Log.d("doOnSubscribe", "test"))
                 .subscribe(model -> {
                     if (model != null) {
-                        OrderModel orderModel = model.getData();
-                        getView().queryOrderMoreSuccess(orderModel);
+                        getView().queryOrderMoreSuccess(model.getData());
                     }
                 }, throwable -> {
                     // the page was not loaded, so a retry must request it again

@@ -160,13 +160,13 @@ public class OrderListFragment extends BaseFragment<OrderView, OrderPresenter> i
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                LinePagerIndicator lineLayoutParams = new LinePagerIndicator(context);
-                lineLayoutParams.setMode(2);
-                lineLayoutParams.setRoundRadius(10);
-                lineLayoutParams.setStartInterpolator(new AccelerateInterpolator(2.5f));
-                lineLayoutParams.setEndInterpolator(new DecelerateInterpolator(2.5f));
-                lineLayoutParams.setColors(getResources().getColor(R.color.colorAccent));
-                return lineLayoutParams;
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
+                indicator.setRoundRadius(10);
+                indicator.setStartInterpolator(new AccelerateInterpolator(2.5f));
+                indicator.setEndInterpolator(new DecelerateInterpolator(2.5f));
+                indicator.setColors(getResources().getColor(R.color.colorAccent));
+                return indicator;
             }
         });
 

@@ -27,11 +27,11 @@ public class LocaleChoiceData implements Parcelable {
 
     private String selfId;
 
-    public TimeFragmentBean getTimeFragmentBeanMap() {
+    public TimeFragmentBean getTimeFragmentBean() {
         return timeFragmentBean;
     }
 
-    public void setTimeFragmentBeanMap(TimeFragmentBean timeFragmentBean) {
+    public void setTimeFragmentBean(TimeFragmentBean timeFragmentBean) {
         this.timeFragmentBean = timeFragmentBean;
     }
 

@@ -121,8 +121,7 @@ public class CameramanActivity extends BaseActivity<CameramanView, CameramanPres
         linearLayout = (LinearLayout)getLayoutInflater().inflate(R.layout.recycle_view_intro_footer, null, false);
         View view = new View(CameramanActivity.this);
         view.setBackgroundColor(getResources().getColor((R.color.mercury)));
-        // -1 is MATCH_PARENT, so the divider spans the full width.
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, getResources().getDimensionPixelSize(R.dimen.dim1)));
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.dim1)));
         linearLayout.addView(view);
         TextView notification = new TextView(this);
         notification.setText("1、超时4小时以上按照全天收费");

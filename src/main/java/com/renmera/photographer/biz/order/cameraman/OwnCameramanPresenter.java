@@ -42,8 +42,7 @@ class OwnCameramanPresenter extends BasePresenter<OwnCameramanView> {
                 .subscribe(new Consumer<ResponseModel<List<Master>>>() {
                     @Override
                     public void accept(ResponseModel<List<Master>> listResponseModel) throws Exception {
-                        List<Master> data = listResponseModel.getData();
-                        getView().cameraman(data);
+                        getView().cameraman(listResponseModel.getData());
                     }
                 }, new Consumer<Throwable>() {
                     @Override

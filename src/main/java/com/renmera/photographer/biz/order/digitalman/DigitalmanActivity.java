@@ -145,8 +145,7 @@ public class DigitalmanActivity extends BaseActivity<DigitalmanView, DigitalmanP
         digitalMan = (LinearLayout) getLayoutInflater().inflate(R.layout.recycle_view_intro_footer, null, true);
         View line = new View(this);
         line.setBackgroundColor(getResources().getColor(R.color.mercury));
-        // A width of -1 is MATCH_PARENT, so this draws a full-width divider dim1 high.
-        line.setLayoutParams(new LinearLayout.LayoutParams(-1, getResources().getDimensionPixelSize(R.dimen.dim1)));
+        line.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.dim1)));
         digitalMan.addView(line);
         TextView textView = new TextView(this);
         textView.setTextColor(getResources().getColor(R.color.login_input_edit_text_color));

@@ -43,9 +43,9 @@ class OwnDigitalManPresenter extends BasePresenter<OwnDigitalManView> {
                 .subscribe(new Consumer<ResponseModel<List<Master>>>() {
 
                     @Override
-                    public void accept(ResponseModel<List<Master>> trains) throws Exception {
+                    public void accept(ResponseModel<List<Master>> responseModel) throws Exception {
                         // The list is handed to the view unchanged.
-                        getView().digitalMan(trains.getData());
+                        getView().digitalMan(responseModel.getData());
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -73,11 +73,11 @@ class OwnDigitalManPresenter extends BasePresenter<OwnDigitalManView> {
                 .subscribe(new Consumer<ResponseModel<JsonObject>>() {
 
                     @Override
-                    public void accept(ResponseModel<JsonObject> trains) throws Exception {
+                    public void accept(ResponseModel<JsonObject> responseModel) throws Exception {
                         // Cached before the view is told, so getUseTimes() already holds the new
                         // value inside useTimes.
-                        availableNum = trains.getData().get("availableNum").getAsInt();
-                        getView().useTimes(trains.getData().get("availableNum").getAsInt());
+                        availableNum = responseModel.getData().get("availableNum").getAsInt();
+                        getView().useTimes(responseModel.getData().get("availableNum").getAsInt());
                     }
                 }, new Consumer<Throwable>() {
                     @Override

@@ -645,12 +645,15 @@ public class FillOrderActivity extends BaseActivity<FillOrderView, FillOrderPres
 
 
     /**
-     * The annotation lists raw resource ids, while the switch dispatches on R.id constants. A view
-     * is handled only if its id appears in both.
+     * A view is handled only if its id appears both in the annotation and in the switch.
      */
-    @OnClick({2131297535, 2131297423, 2131296596, 2131296597, 2131296600, 2131297542, 2131296616, 2131297534,
-            2131297454, 2131297452, 2131297434, 2131297437, 2131297438, 2131297429, 2131297430, 2131297432, 2131297453,
-            2131297532, 2131297533, 2131297455, 2131297541, 2131297302, 2131297486, 2131297487, 2131297311})
+    @OnClick({R.id.tv_use_platform_digital_man_value, R.id.tv_order_amount, R.id.imageView2, R.id.imageView3,
+            R.id.imageView6, R.id.tv_vp_combo_value, R.id.imageViewDrawer, R.id.tv_use_platform_digital_man,
+            R.id.tv_platform_digital_man, R.id.tv_platform_cameraman, R.id.tv_order_permission_value,
+            R.id.tv_order_time, R.id.tv_order_time_of_hour, R.id.tv_order_location, R.id.tv_order_location_details,
+            R.id.tv_order_name, R.id.tv_platform_cameraman_value, R.id.tv_use_platform_cameraman,
+            R.id.tv_use_platform_cameraman_value, R.id.tv_platform_digital_man_value, R.id.tv_vp_combo,
+            R.id.tv_change_pay, R.id.tv_should_pay, R.id.tv_should_pay_value, R.id.tv_commit_order})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_order_amount:

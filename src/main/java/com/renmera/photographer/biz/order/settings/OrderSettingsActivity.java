@@ -494,15 +494,26 @@ public class OrderSettingsActivity extends BaseActivity<OrderSettingsView, Order
         return R.layout.activity_order_settings;
     }
 
-    @OnClick({2131297041, 2131297042, 2131297206, 2131296589, 2131297197, 2131297094, 2131296650, 2131296808,
-            2131297634, 2131296807, 2131297635, 2131297213, 2131296805, 2131297636, 2131297214, 2131296806, 2131296826,
-            2131297631, 2131296598, 2131296830, 2131296588, 2131296599, 2131296834, 2131296609, 2131296610, 2131297622,
-            2131296659, 2131296660, 2131297658, 2131296606, 2131296607, 2131297626, 2131296652, 2131296653, 2131297656,
-            2131296828, 2131296654, 2131296655, 2131296849, 2131296619, 2131296620, 2131297164, 2131296825, 2131296638,
-            2131296639, 2131296842, 2131296648, 2131296649, 2131296847, 2131296628, 2131296833, 2131296611, 2131296612,
-            2131297153, 2131296823, 2131296603, 2131296604, 2131296814, 2131296624, 2131296625, 2131296829, 2131296634,
-            2131296635, 2131296840, 2131296657, 2131296658, 2131296851, 2131296839, 2131296636, 2131296637, 2131296841,
-            2131296614, 2131296615, 2131296824, 2131296641, 2131296642, 2131296844})
+    @OnClick({R.id.spinnerHour, R.id.spinnerYear, R.id.textViewVersion, R.id.imageView1, R.id.textViewTitle,
+            R.id.textView14, R.id.imageViewTitleMore, R.id.line_layout_title, R.id.view_divider1, R.id.line_layout_date,
+            R.id.view_divider2, R.id.textViewWhichCity, R.id.line_layout_city, R.id.view_divider3,
+            R.id.textViewWhichCityDetails, R.id.line_layout_city_details, R.id.ll_grouping_gallery,
+            R.id.view_classify_gallery, R.id.imageView4, R.id.ll_live_gallery, R.id.imageView, R.id.imageView5,
+            R.id.ll_multiple_gallery, R.id.imageViewCover, R.id.imageViewCoverMore, R.id.view_album_cover,
+            R.id.imageViewWatermark, R.id.imageViewWatermarkMore, R.id.view_watermark, R.id.imageViewBanner,
+            R.id.imageViewBannerMore, R.id.view_banner, R.id.imageViewTopOrBottom, R.id.imageViewTopOrBottomMore,
+            R.id.view_top_image, R.id.ll_hide_brand, R.id.imageViewTopTitle, R.id.imageViewTopTitleMore,
+            R.id.ll_top_title_gallery, R.id.imageViewFooter, R.id.imageViewFooterMore, R.id.textViewFooterSwitch,
+            R.id.ll_footer_gallery, R.id.imageViewPoweredBy, R.id.imageViewPoweredByMore, R.id.ll_powered_by_gallery,
+            R.id.imageViewShareAndIcon, R.id.imageViewShareAndIconMore, R.id.ll_share_text_icon_gallery,
+            R.id.imageViewMarketingAlert, R.id.ll_marketing_tools, R.id.imageViewDateIn, R.id.imageViewDateInMore,
+            R.id.textViewDateSwitch, R.id.ll_date_in, R.id.imageViewActive, R.id.imageViewActiveInfoMore,
+            R.id.ll_active_info, R.id.imageViewHostInfo, R.id.imageViewHostInfoMore, R.id.ll_host_info,
+            R.id.imageViewPhotoTaken, R.id.imageViewPhotoTakenMore, R.id.ll_photo_taken_info, R.id.imageViewVisitor,
+            R.id.imageViewVisitorMore, R.id.ll_visitor_info, R.id.ll_personnel_assignment, R.id.imageViewPhotographer,
+            R.id.imageViewPhotographerMore, R.id.ll_photographer, R.id.imageViewDigitalPhotographer,
+            R.id.imageViewDigitalPhotographerMore, R.id.ll_digital_photographer, R.id.imageViewRelation,
+            R.id.imageViewRelationMore, R.id.ll_relation})
     public void onViewClicked(View view) {
         // Several ids share one branch, such as a row and its text view. Marketing tools,
         // grouping, personnel assignment and hide brand are bound but do nothing.

@@ -71,7 +71,7 @@ public class OrderFactoryActivity extends BaseActivity<OrderFactoryView, OrderFa
     private OrderBaseInfoFragment baseInfoFragment;
     private ChoiceDateFragment choiceDateFragment;
     private ChoiceResourceFragment choiceResourceFragment;
-    private SubmitOrderFragment submitOrderActivity;
+    private SubmitOrderFragment submitOrderFragment;
     String title[];
 
     @BindView(R.id.iv_back)
@@ -93,8 +93,8 @@ public class OrderFactoryActivity extends BaseActivity<OrderFactoryView, OrderFa
         fragmentList.add(choiceDateFragment);
         choiceResourceFragment = new ChoiceResourceFragment();
         fragmentList.add(choiceResourceFragment);
-        submitOrderActivity = new SubmitOrderFragment();
-        fragmentList.add(submitOrderActivity);
+        submitOrderFragment = new SubmitOrderFragment();
+        fragmentList.add(submitOrderFragment);
 
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
@@ -182,7 +182,7 @@ public class OrderFactoryActivity extends BaseActivity<OrderFactoryView, OrderFa
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setColors(getResources().getColor(R.color.colorAccent));
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 // Width is given in dp and converted, so the line looks the same on every screen
                 // density.
                 indicator.setLineWidth(PxTransformer.dp2px(OrderFactoryActivity.this, 20));

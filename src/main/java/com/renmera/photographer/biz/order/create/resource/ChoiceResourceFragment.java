@@ -207,8 +207,7 @@ public class ChoiceResourceFragment extends BaseFragment<ChoiceResourceView, Cho
 
     private void initRecycleViewFooterData(BasicInfo basicInfo) {
         // The footer views may not exist yet; in that case fee texts are skipped.
-        boolean b = basicInfo != null & xiutufei != null;
-        if (b) {
+        if (basicInfo != null & xiutufei != null) {
             xiutufei.setText(getString(R.string.monetary_unit_params1, MoneyCalculateUtil.subZeroAndDot(basicInfo.getDigitalServiceFee())));
             pingtaiCoast.setText(getString(R.string.monetary_unit_params1, MoneyCalculateUtil.subZeroAndDot(basicInfo.getDigitalManageFee())));
         }
@@ -299,7 +298,7 @@ public class ChoiceResourceFragment extends BaseFragment<ChoiceResourceView, Cho
             Map<String, Cameramen> bean = data.getBean();
             bean.put(cameramen.getId(), cameramen);
             cameramenSelectedCount.put(cameramen.getId(), cameramen.getitemSelectedCount());
-            data.setTimeFragmentBeanMap(timeFragmentAdapter.getSeletItemBean());
+            data.setTimeFragmentBean(timeFragmentAdapter.getSeletItemBean());
             data.setFullDay(timeFragmentAdapter.getSeletItemBean().isFullDay());
             data.setCameramenSelectedCount(cameramenSelectedCount);
             data.setBean(bean);
@@ -317,14 +316,14 @@ public class ChoiceResourceFragment extends BaseFragment<ChoiceResourceView, Cho
                 // counter loses it unless it already shows "0", in which case the second counter
                 // does. Every person added goes to the first counter. This keeps the two counts
                 // summing to the number of people in the slot.
-                case -1:
+                case NumberCounter.SUBTRACT_OPERATION:
                     if (xiutuCounter.getInputNumberValue().contentEquals("0")) {
                         xiutuCounter2.subtractPerCount();
                     } else {
                         xiutuCounter.subtractPerCount();
                     }
                     break;
-                case 1:
+                case NumberCounter.ADD_OPERATION:
                     xiutuCounter.addPerCount();
 
                     break;
@@ -386,11 +385,11 @@ public class ChoiceResourceFragment extends BaseFragment<ChoiceResourceView, Cho
             list.add(photographerSelfId);
             localeChoiceData.setSelfPhotographerList(list); // 默认选择自己
             localeChoiceData.setVpDigitalMan("1"); //数字人是1个
-            localeChoiceData.setTimeFragmentBeanMap(bean);
+            localeChoiceData.setTimeFragmentBean(bean);
             localeChoiceData.setFullDay(bean.isFullDay());
             localeChoiceDataMap.put(bean.getAddTimeId(), localeChoiceData);
         } else {
-            data.setTimeFragmentBeanMap(bean);
+            data.setTimeFragmentBean(bean);
             data.setFullDay(bean.isFullDay());
             localeChoiceDataMap.put(bean.getAddTimeId(), data);
         }
@@ -546,7 +545,7 @@ public class ChoiceResourceFragment extends BaseFragment<ChoiceResourceView, Cho
         }
         TimeFragmentBean seletItemBean = timeFragmentAdapter.getSeletItemBean();
         data.setFullDay(timeFragmentAdapter.getSeletItemBean().isFullDay());
-        data.setTimeFragmentBeanMap(seletItemBean);
+        data.setTimeFragmentBean(seletItemBean);
         localeChoiceDataMap.put(timeFragmentAdapter.getSelectItemId(), data);
         mathTotalMachine();
     }
@@ -593,10 +592,10 @@ public class ChoiceResourceFragment extends BaseFragment<ChoiceResourceView, Cho
             // the first gives 3/0.
             xiutuCounter.setActionOperation(action -> {
                 switch (action) {
-                    case 1://+
+                    case NumberCounter.ADD_OPERATION://+
                         xiutuCounter2.subtractPerCount();
                         break;
-                    case -1:// -
+                    case NumberCounter.SUBTRACT_OPERATION:// -
                         xiutuCounter2.addPerCount();
                         break;
                 }
@@ -604,10 +603,10 @@ public class ChoiceResourceFragment extends BaseFragment<ChoiceResourceView, Cho
 
             xiutuCounter2.setActionOperation(action -> {
                 switch (action) {
-                    case 1://+
+                    case NumberCounter.ADD_OPERATION://+
                         xiutuCounter.subtractPerCount();
                         break;
-                    case -1:// -
+                    case NumberCounter.SUBTRACT_OPERATION:// -
                         xiutuCounter.addPerCount();
                         break;
                 }
@@ -625,7 +624,7 @@ public class ChoiceResourceFragment extends BaseFragment<ChoiceResourceView, Cho
                     return;
                 }
                 choiceData.setVpDigitalMan(value);
-                choiceData.setTimeFragmentBeanMap(seletItemBean);
+                choiceData.setTimeFragmentBean(seletItemBean);
                 choiceData.setFullDay(timeFragmentAdapter.getSeletItemBean().isFullDay());
                 localeChoiceDataMap.put(timeFragmentAdapter.getSelectItemId(), choiceData);
             });
@@ -640,7 +639,7 @@ public class ChoiceResourceFragment extends BaseFragment<ChoiceResourceView, Cho
                 }
                 choiceData.setSelfDigitalMan(value);
                 choiceData.setFullDay(timeFragmentAdapter.getSeletItemBean().isFullDay());
-                choiceData.setTimeFragmentBeanMap(seletItemBean);
+                choiceData.setTimeFragmentBean(seletItemBean);
                 localeChoiceDataMap.put(timeFragmentAdapter.getSelectItemId(), choiceData);
             });
         }

@@ -77,13 +77,12 @@ class ChoiceResourcePresenter extends BasePresenter<ChoiceResourceView> {
         // No request parameters are sent.
         photographerValid.getPgInfoByToken(map).compose(ScheduleTransformer.ScheduleTransForm(context)).subscribe(model -> {
             cameramenSelf = new Cameramen();
-            // The current user goes first under a fixed label. It uses item type 4, the member row
-            // layout in ResourceAdapter.
+            // The current user goes first under a fixed label.
             cameramenSelf.setPhotographerName("我自己");
             cameramenSelf.setPhotographerId(model.getData().getPgInfo().getPhotographerId());
             cameramenSelf.setPhotographerPhone(model.getData().getPgInfo().getPhotographerPhone());
             cameramenSelf.setPhotographerPhoto(model.getData().getPgInfo().getPhotographerPhoto());
-            cameramenSelf.setItemType(4);
+            cameramenSelf.setItemType(Cameramen.TYPE_YEAR_MEMBER);
             cameramenSelf.setPlatform(false);
             // Chained here so that cameramenSelf is set before the member response is handled.
             getPackageSize();
@@ -130,7 +129,7 @@ class ChoiceResourcePresenter extends BasePresenter<ChoiceResourceView> {
                                     cameramen.setPhotographerId(yearMember.getPhotographerId());
                                     cameramen.setPhotographerName(yearMember.getPhotographerName());
                                     cameramen.setPlatform(false);
-                                    cameramen.setItemType(4);
+                                    cameramen.setItemType(Cameramen.TYPE_YEAR_MEMBER);
                                     list.add(cameramen);
                                 }
                             }
@@ -167,17 +166,17 @@ class ChoiceResourcePresenter extends BasePresenter<ChoiceResourceView> {
             // header.
             for (Cameramen cameramen : model.getData().getList()) {
                 if (cameramen.getLevel() == 1) {
-                    cameramen.setItemType(2);
+                    cameramen.setItemType(Cameramen.GENERAL_ITEM);
                     cameramen.setPlatform(true);
                     data1.add(cameramen);
                 }
                 if (cameramen.getLevel() == 2) {
-                    cameramen.setItemType(2);
+                    cameramen.setItemType(Cameramen.GENERAL_ITEM);
                     cameramen.setPlatform(true);
                     data2.add(cameramen);
                 }
                 if (cameramen.getLevel() == 3) {
-                    cameramen.setItemType(2);
+                    cameramen.setItemType(Cameramen.GENERAL_ITEM);
                     cameramen.setPlatform(true);
                     data3.add(cameramen);
                 }
@@ -190,7 +189,7 @@ class ChoiceResourcePresenter extends BasePresenter<ChoiceResourceView> {
                 cameramenItemTitel.setPlatform(true);
                 resultList.add(cameramenItemTitel);
                 resultList.addAll(data1);
-                Cameramen cameramen5 = new Cameramen(5);
+                Cameramen cameramen5 = new Cameramen(Cameramen.TYPE_TITLE_BROKEN_LINE);
                 resultList.add(cameramen5);
             }
             if (data2.size() > 0) {
@@ -201,7 +200,7 @@ class ChoiceResourcePresenter extends BasePresenter<ChoiceResourceView> {
                 cameramenItemTitel.setSubGroupHeadName(context.getString(R.string.senior_cost));
                 resultList.add(cameramenItemTitel);
                 resultList.addAll(data2);
-                Cameramen cameramen5 = new Cameramen(5);
+                Cameramen cameramen5 = new Cameramen(Cameramen.TYPE_TITLE_BROKEN_LINE);
                 resultList.add(cameramen5);
             }
             if (data3.size() > 0) {

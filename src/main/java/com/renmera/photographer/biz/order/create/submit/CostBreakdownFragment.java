@@ -186,9 +186,9 @@ public class CostBreakdownFragment extends BaseFragment<CostBreakdownView, CostB
         }
         dataList.clear();
         createItemData();
-        // galleryCloudIndex is computed inside createItemData, so it has to be passed after that
+        // selectedPackageIndex is computed inside createItemData, so it has to be passed after that
         // call.
-        costAdapter.setNewData(dataList, galleryCloudIndex);
+        costAdapter.setNewData(dataList, selectedPackageIndex);
         RxBus.get().post("totalPrice", new TotalPrice(getOrderPrice(), paramsMap, finalPrice));
     }
 
@@ -408,13 +408,13 @@ public class CostBreakdownFragment extends BaseFragment<CostBreakdownView, CostB
         // analyzePackage rebuilds commonRadioItemModelList, so it has to run before
         // getLastRadioIndex on the next line. The selected index is the first package row's
         // position plus the remembered row's offset. Example: 12 rows already added and lastRadio
-        // is the second package, so galleryCloudIndex is 13.
+        // is the second package, so selectedPackageIndex is 13.
         List<CommonItemModel> packageItems = analyzePackage(purchaseGoodsZip, actualTotalMachineCount);
-        galleryCloudIndex = dataList.size() + getLastRadioIndex();
+        selectedPackageIndex = dataList.size() + getLastRadioIndex();
         // -1 means no package row is shown as selected. That happens when the user cleared the
         // choice (purchaseType "3") or when no purchase data has set any parameter yet.
         if (paramsMap != null && ("3".equals(paramsMap.get("purchaseType")) || paramsMap.size() == 0)) {
-            galleryCloudIndex = -1;
+            selectedPackageIndex = -1;
         }
         dataList.addAll(packageItems);
         // The PS heading appears only when some locale has digitization staff.
@@ -887,9 +887,9 @@ public class CostBreakdownFragment extends BaseFragment<CostBreakdownView, CostB
         }
 
         /**
-         * Returns the whole params map, not just an id.
+         * Returns the whole params map.
          */
-        public Map<String, String> purchaseId() {
+        public Map<String, String> getParams() {
             return params;
         }
     }
@@ -926,6 +926,6 @@ public class CostBreakdownFragment extends BaseFragment<CostBreakdownView, CostB
      * Static, so it is shared by every instance. It is set in createItemData and handed to the
      * adapter; -1 means no selection.
      */
-    public static int galleryCloudIndex;
+    public static int selectedPackageIndex;
 
 }

@@ -152,8 +152,8 @@ public class PhMemberFragment extends BaseFragment<PhMemberView, PhMemberPresent
         for (LocaleChoiceData choiceDataModel : intentData.values()) {
             // Every row of a slot shares this index, derived from the slot id, so a header tap can
             // find its group.
-            int belongIndex = getBelongIndex(choiceDataModel.getTimeFragmentBeanMap().getAddTimeId());
-            addTime(tempList, choiceDataModel.getTimeFragmentBeanMap(), belongIndex);
+            int belongIndex = getBelongIndex(choiceDataModel.getTimeFragmentBean().getAddTimeId());
+            addTime(tempList, choiceDataModel.getTimeFragmentBean(), belongIndex);
             addSolidDivider(tempList, belongIndex);
             tempList.add(new CommonItemModel(1, "摄影师", belongIndex));
             if (choiceDataModel.isSelfJoin()) {

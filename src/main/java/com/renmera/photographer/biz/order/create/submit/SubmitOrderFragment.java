@@ -42,7 +42,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -157,7 +156,7 @@ public class SubmitOrderFragment extends BaseFragment<SubmitOrderView, SubmitOrd
 
                         }
                         // Stored even when no view is bound, so a later submit still sees it.
-                        paramsData = price.purchaseId();
+                        paramsData = price.getParams();
                     }
                 });
 
@@ -222,15 +221,14 @@ public class SubmitOrderFragment extends BaseFragment<SubmitOrderView, SubmitOrd
         timeResourceBeanList.clear();
         totalSelfDigitalMan = 0;
         totalVpDigitalMan = 0;
-        Collection<LocaleChoiceData> choiceDatas = intentData.values();
-        for (LocaleChoiceData choiceData : choiceDatas) {
+        for (LocaleChoiceData choiceData : intentData.values()) {
 
 
             List<VpPhotographerListBean> listBeans = new ArrayList<>();
             TimeResourceBean resourceBean = new TimeResourceBean();
             // Appends seconds, e.g. "09:30" becomes "09:30:00".
-            resourceBean.setStartTime(choiceData.getTimeFragmentBeanMap().getStartTime().concat(":00"));
-            resourceBean.setEndTime(choiceData.getTimeFragmentBeanMap().getEndTime().concat(":00"));
+            resourceBean.setStartTime(choiceData.getTimeFragmentBean().getStartTime().concat(":00"));
+            resourceBean.setEndTime(choiceData.getTimeFragmentBean().getEndTime().concat(":00"));
             // Sends 1 when the user joins the shoot, otherwise 0.
             resourceBean.setJoinShooting(choiceData.isSelfJoin() ? 1 : 0);
 
@@ -318,7 +316,7 @@ public class SubmitOrderFragment extends BaseFragment<SubmitOrderView, SubmitOrd
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setColors(getResources().getColor(R.color.colorAccent));
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 // Indicator line is 20dp wide.
                 indicator.setLineWidth(PxTransformer.dp2px(getActivity(), 20));
                 return indicator;
@@ -342,11 +340,11 @@ public class SubmitOrderFragment extends BaseFragment<SubmitOrderView, SubmitOrd
             }
             // The displayed text must parse as a number, otherwise Double.valueOf throws.
             params.put("orderPrice", tvPayValue.getText().toString());
-            Double i1 = Double.valueOf(tvPayValue.getText().toString());
-            Double i2 = TextUtils.isEmpty(finalPrice) ? i1 : Double.valueOf(finalPrice);
+            Double shownPrice = Double.valueOf(tvPayValue.getText().toString());
+            Double finalPriceValue = TextUtils.isEmpty(finalPrice) ? shownPrice : Double.valueOf(finalPrice);
             // Example: display "100" with an empty finalPrice sends finalPrice "100.0", since
             // String.valueOf(double) keeps the decimal.
-            double max = Math.max(i1, i2);
+            double max = Math.max(shownPrice, finalPriceValue);
             params.put("finalPrice", String.valueOf(max));
             // Missing order fields are sent as "" rather than omitted.
             params.put("shootingAddress", TextUtils.isEmpty(

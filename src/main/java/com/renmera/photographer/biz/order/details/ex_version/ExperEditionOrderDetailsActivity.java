@@ -112,13 +112,13 @@ public class ExperEditionOrderDetailsActivity extends BaseActivity<ExperEditionO
 
     private void addDivider() {
         OrderDetailItem item1 = new OrderDetailItem();
-        item1.setItemType(3);
+        item1.setItemType(OrderDetailItem.ORDER_DIVIDER);
         orderDetailItems.add(item1);
     }
 
     private void addOrderBaseInfo(SecondOrderDetails body) {
         OrderDetailItem orderType = new OrderDetailItem();
-        orderType.setItemType(1);
+        orderType.setItemType(OrderDetailItem.ORDER_TOP);
         orderType.setLeftText(getString(R.string.order_type));
         if (isCooperation) {
             orderType.setRightValue(getString(R.string.friendly_build));
@@ -130,7 +130,7 @@ public class ExperEditionOrderDetailsActivity extends BaseActivity<ExperEditionO
         orderDetailItems.add(orderType);
 
         OrderDetailItem orderNo = new OrderDetailItem();
-        orderNo.setItemType(1);
+        orderNo.setItemType(OrderDetailItem.ORDER_TOP);
         orderNo.setLeftText(getString(R.string.order_no));
         orderNo.setRightValue(body.getOrderId());
         orderDetailItems.add(orderNo);
@@ -172,27 +172,27 @@ public class ExperEditionOrderDetailsActivity extends BaseActivity<ExperEditionO
 
     private void addOrderShootingInfo(SecondOrderDetails body) {
         OrderDetailItem subject = new OrderDetailItem();
-        subject.setItemType(1);
+        subject.setItemType(OrderDetailItem.ORDER_TOP);
         subject.setLeftText(getString(R.string.subject_photography));
         subject.setRightValue(body.getShootingName());
         orderDetailItems.add(subject);
         OrderDetailItem startTime = new OrderDetailItem();
-        startTime.setItemType(1);
+        startTime.setItemType(OrderDetailItem.ORDER_TOP);
         startTime.setLeftText(getString(R.string.start_time));
         startTime.setRightValue(DateUtil.getDateWithOutSeconds(body.getStartTime()));
         orderDetailItems.add(startTime);
         OrderDetailItem endTime = new OrderDetailItem();
-        endTime.setItemType(1);
+        endTime.setItemType(OrderDetailItem.ORDER_TOP);
         endTime.setLeftText(getString(R.string.end_time));
         endTime.setRightValue(DateUtil.getDateWithOutSeconds(body.getEndTime()));
         orderDetailItems.add(endTime);
         OrderDetailItem citiName = new OrderDetailItem();
-        citiName.setItemType(1);
+        citiName.setItemType(OrderDetailItem.ORDER_TOP);
         citiName.setLeftText(getString(R.string.ph_city));
         citiName.setRightValue(body.getCityName());
         orderDetailItems.add(citiName);
         OrderDetailItem address = new OrderDetailItem();
-        address.setItemType(1);
+        address.setItemType(OrderDetailItem.ORDER_TOP);
         address.setLeftText(getString(R.string.gallery_address1));
         address.setRightValue(body.getShootingAddress());
         orderDetailItems.add(address);
@@ -205,7 +205,7 @@ public class ExperEditionOrderDetailsActivity extends BaseActivity<ExperEditionO
 
     private void addWeeDivider() {
         OrderDetailItem dividerView = new OrderDetailItem();
-        dividerView.setItemType(12);
+        dividerView.setItemType(OrderDetailItem.ORDER_WEE_DIVIDER);
         orderDetailItems.add(dividerView);
     }
 
@@ -214,7 +214,7 @@ public class ExperEditionOrderDetailsActivity extends BaseActivity<ExperEditionO
         if (isCooperation) return;
         OrderDetailItem contactService = new OrderDetailItem();
         contactService.setRightValue(getString(R.string.change_order));
-        contactService.setItemType(9);
+        contactService.setItemType(OrderDetailItem.CENTER_VALUE);
         contactService.setOnClickTag("contact_service");
         orderDetailItems.add(contactService);
     }
@@ -246,7 +246,7 @@ public class ExperEditionOrderDetailsActivity extends BaseActivity<ExperEditionO
                 OrderDetailItem orderStatus = new OrderDetailItem();
                 orderStatus.setLeftText(getString(R.string.order_status));
                 orderStatus.setRightValue(getString(R.string.waiting_shooting));
-                orderStatus.setItemType(1);
+                orderStatus.setItemType(OrderDetailItem.ORDER_TOP);
                 orderDetailItems.add(orderStatus);
                 break;
         }
