@@ -85,7 +85,7 @@ public class UserFragment extends BaseLazyFragment<UserView, UserPresenter> impl
         new VboxUtil(getContext()).VboxConnectedStatus(new VboxUtil.VboxConnectListener() {
             @Override
             public void connected(int status) {
-                userItemAdapter.updateItem(2, status == 2 ? "已连接VBox" : "");
+                userItemAdapter.updateItem(2, status == VboxUtil.STATE_CONNECT ? "已连接VBox" : "");
             }
         });
     }

@@ -352,12 +352,12 @@ public class WifiSettingActivity extends BaseActivity<WifiSettingView, WifiSetti
         int drawableSize = PxTransformer.dp2px(this, 10);
         int drawableHeight = PxTransformer.dp2px(this, 10);
         //将背景图设置向右边浮动
-        Drawable drawable3 = getResources().getDrawable(R.drawable.xiangyou);
+        Drawable arrowDrawable = getResources().getDrawable(R.drawable.xiangyou);
         // setCompoundDrawables draws with the drawable's own bounds, so a 10 dp square has to be
         // set first.
-        drawable3.setBounds(0, 0, drawableSize, drawableHeight);
+        arrowDrawable.setBounds(0, 0, drawableSize, drawableHeight);
 
-        tv_go_setting.setCompoundDrawables(null, null, drawable3, null);
+        tv_go_setting.setCompoundDrawables(null, null, arrowDrawable, null);
     }
 
     /**
@@ -515,7 +515,7 @@ public class WifiSettingActivity extends BaseActivity<WifiSettingView, WifiSetti
     private void initGPS() {
         LocationManager locationManager = (LocationManager)
                 getSystemService(Context.LOCATION_SERVICE);
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 判断GPS模块是否开启，如果没有则提示用户开启
             if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(WifiSettingActivity.this);

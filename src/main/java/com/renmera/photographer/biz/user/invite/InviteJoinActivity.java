@@ -204,8 +204,7 @@ public class InviteJoinActivity extends BaseActivity<InviteView, InvitePresenter
      */
     @Override
     public void saveSuccess(File file) {
-        Uri localUri = Uri.fromFile(file);
-        Intent localIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, localUri);
+        Intent localIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
         InviteJoinActivity.this.sendBroadcast(localIntent);
         showMessage(getString(R.string.save_success_look_album));
         finish();

@@ -16,5 +16,5 @@ public interface MySubscribeListView extends BaseView {
 
     void updateSuccess();
 
-    void updateFail(String noMoreSource);
+    void updateFail(String message);
 }

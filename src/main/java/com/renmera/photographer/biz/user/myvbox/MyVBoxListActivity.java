@@ -87,10 +87,10 @@ public class MyVBoxListActivity extends BaseActivity<MyVBoxListView, MyVBoxPrese
             vboxUtil.VboxConnectedStatus(new VboxUtil.VboxConnectListener() {
                 @Override
                 public void connected(int type) {
-                    MyVBoxListActivity.this.connect = (type == 2);
-                    if (type == 2) {
+                    MyVBoxListActivity.this.connect = (type == VboxUtil.STATE_CONNECT);
+                    if (type == VboxUtil.STATE_CONNECT) {
                         (datas.get(0)).setRightContent("已连接VBox 6");
-                    } else if (type == 1) {
+                    } else if (type == VboxUtil.STATE_HAS_WHITE) {
                         (datas.get(0)).setRightContent("去连接");
                     }
                     if (myVBoxListAdapter != null) {

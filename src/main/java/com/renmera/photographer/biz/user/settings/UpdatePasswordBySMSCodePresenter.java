@@ -73,7 +73,7 @@ class UpdatePasswordBySMSCodePresenter extends BasePresenter<UpdatePasswordBySMS
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        pointAccountBeanResponseModel -> {
+                        responseModel -> {
                             getView().sendCodeSuccess();
                         },
                         throwable -> {

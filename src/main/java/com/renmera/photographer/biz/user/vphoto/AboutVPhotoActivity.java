@@ -74,7 +74,7 @@ public class AboutVPhotoActivity extends BaseActivity<AboutVPhotoView, AboutVPho
         });
         dialog.setRightListener(() -> {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             Uri content_uri_browsers = Uri
                     .parse("http://a.app.qq.com/o/simple.jsp?pkgname=com.renmera.photographer");
             intent.setData(content_uri_browsers);

@@ -13,7 +13,6 @@ public class NetWorkUtils {
         WifiManager wifi_service = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         DhcpInfo dhcpInfo = wifi_service.getDhcpInfo();
         int ipAddress = dhcpInfo.gateway;
-        String ip = Formatter.formatIpAddress(ipAddress);
-        return ip;
+        return Formatter.formatIpAddress(ipAddress);
     }
 }

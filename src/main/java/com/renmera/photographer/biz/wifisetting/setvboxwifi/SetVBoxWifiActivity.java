@@ -87,31 +87,31 @@ public class SetVBoxWifiActivity extends BaseActivity<SetVBoxWifiView, SetVBoxWi
 
         reciverWifi();
         IntentFilter filter = new IntentFilter();
-        filter.addAction("com.vphote.wifichange");
+        filter.addAction(WifiConnectService.CONNECT_WIFI_ACTION);
         registerReceiver(vBoxConnectReciver, filter);
         if (WifiConnectService.getInstance() != null) WifiConnectService.getInstance().setTimeless(2000);
     }
 
     public void setWifi(){
         if (!fromNetWorkSetting) {
-            sendWifiInfo2Vbox1();
+            sendWifiInfoToVboxDirect();
         } else {
             WifiConnectService instance = WifiConnectService.getInstance();
             if (instance != null) {
-                if (instance.getConnectState() == 1) {
-                    sendWifiInfo2Vbox1();
+                if (instance.getConnectState() == WifiConnectService.CONNECT_LOCAL) {
+                    sendWifiInfoToVboxDirect();
                 } else {
-                    sendWifiInfo2Vbox2();
+                    sendWifiInfoToVboxViaServer();
                 }
             } else {
-                sendWifiInfo2Vbox2();
+                sendWifiInfoToVboxViaServer();
             }
         }
     }
 
     Gson gson = new Gson();
 
-    private void sendWifiInfo2Vbox1() {
+    private void sendWifiInfoToVboxDirect() {
         String ip;
         if (fromNetWorkSetting) {
             ip = WifiConnectService.getInstance().getIP();
@@ -135,7 +135,7 @@ public class SetVBoxWifiActivity extends BaseActivity<SetVBoxWifiView, SetVBoxWi
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     Log.e("sendWifiInfo2Vbox", "sendWifiInfo2Vbox error: " + e.getMessage());
-                    sendWifiInfo2Vbox2();
+                    sendWifiInfoToVboxViaServer();
                 }
 
                 @Override
@@ -148,7 +148,7 @@ public class SetVBoxWifiActivity extends BaseActivity<SetVBoxWifiView, SetVBoxWi
                             e.printStackTrace();
                         }
                     } else {
-                        sendWifiInfo2Vbox2();
+                        sendWifiInfoToVboxViaServer();
                     }
                 }
 
@@ -168,7 +168,7 @@ public class SetVBoxWifiActivity extends BaseActivity<SetVBoxWifiView, SetVBoxWi
         }
     }
 
-    private void sendWifiInfo2Vbox2() {
+    private void sendWifiInfoToVboxViaServer() {
         String host = "http://api.photoservice.example/photopro/vbox/terminal/getVboxData";
         Log.d("sendWifiInfo2Vbox2", "start sendWifiInfo-"+host);
         try {
@@ -192,7 +192,7 @@ public class SetVBoxWifiActivity extends BaseActivity<SetVBoxWifiView, SetVBoxWi
                         public void onError(Call call, Exception e, int id) {
                             reConnectCount++;
                             if (reConnectCount < 3) {
-                                sendWifiInfo2Vbox2();
+                                sendWifiInfoToVboxViaServer();
                             }
                         }
 
@@ -208,7 +208,7 @@ public class SetVBoxWifiActivity extends BaseActivity<SetVBoxWifiView, SetVBoxWi
                                 }
                             } else {
                                 if (reConnectCount < 3) {
-                                    sendWifiInfo2Vbox2();
+                                    sendWifiInfoToVboxViaServer();
                                 }
                             }
                             Log.i("sendWifiInfo2Vbox2", "sendWifiInfo2Vbox success:" + response);
@@ -245,9 +245,9 @@ public class SetVBoxWifiActivity extends BaseActivity<SetVBoxWifiView, SetVBoxWi
                 WifiConnectService service = WifiConnectService.getInstance();
                 if (service != null) service.getLocalIp(new WifiConnectService.GetIpListener() {
                     @Override
-                    public void getIpSuccess(String ip, String connectWifiName) {
+                    public void getIpSuccess(String ssid, String ip) {
                         if (wifiName != null && !"".equals(wifiName) && wifiPwd != null && !"".equals(wifiPwd) &&
-                                wifiName.equals(ip) && WifiConnectService.getInstance().getConnectState() == 1) {
+                                wifiName.equals(ssid) && WifiConnectService.getInstance().getConnectState() == WifiConnectService.CONNECT_LOCAL) {
                             SavaWifiUtil.savaWifi(SetVBoxWifiActivity.this, wifiName, wifiPwd);
                             handler.removeCallbacks(runnable);
                             setResult(500);
@@ -269,7 +269,7 @@ public class SetVBoxWifiActivity extends BaseActivity<SetVBoxWifiView, SetVBoxWi
                     vboxUtil.postStatus(new VboxUtil.VboxConnectListener() {
                         @Override
                         public void connected(int connectState) {
-                            if (connectState == 2) {
+                            if (connectState == VboxUtil.STATE_CONNECT) {
                                 if (WifiConnectService.getInstance() != null) WifiConnectService.getInstance().getLocalIp(null);
                                 handler.removeCallbacks(runnable);
                                 setResult(500);
@@ -325,7 +325,7 @@ public class SetVBoxWifiActivity extends BaseActivity<SetVBoxWifiView, SetVBoxWi
         public void onReceive(Context context, Intent intent) {
             int state = intent.getIntExtra("state", -1);
             Log.e("WifiConnectService", "recive connect brodcast,state :" + state);
-            if (state == 1) {
+            if (state == WifiConnectService.CONNECT_LOCAL) {
                 WifiConnectService.getInstance().getLocalIp(null);
                 handler.removeCallbacks(runnable);
                 SetVBoxWifiActivity.this.setResult(500);
@@ -369,10 +369,10 @@ public class SetVBoxWifiActivity extends BaseActivity<SetVBoxWifiView, SetVBoxWi
 
             // Take the content between the first '{' and the following '}'
             String[] openParts = received.split("\\{");
-            String json1_ = openParts[1];
-            String[] closeParts = json1_.split("\\}");
-            String json2 = closeParts[0];
-            ReceiveVboxInfoBean receiveVboxInfoBean = gson.fromJson("{" + json2 + "}", ReceiveVboxInfoBean.class);
+            String afterOpenBrace = openParts[1];
+            String[] closeParts = afterOpenBrace.split("\\}");
+            String jsonBody = closeParts[0];
+            ReceiveVboxInfoBean receiveVboxInfoBean = gson.fromJson("{" + jsonBody + "}", ReceiveVboxInfoBean.class);
             if (wifiName != null && !"".equals(wifiName) && wifiPwd != null && !"".equals(wifiPwd)) {
                 SavaWifiUtil.savaWifi(SetVBoxWifiActivity.this, wifiName, wifiPwd);
             }
@@ -393,7 +393,7 @@ public class SetVBoxWifiActivity extends BaseActivity<SetVBoxWifiView, SetVBoxWi
         }
         VboxUtil.setConnctedVboxCode(this, receiveVboxInfoBean.vboxCode);
         Constants.setVboxBaseUrl(receiveVboxInfoBean.vboxIp);
-        PreUtil.putString(this, "VBOX_IP", receiveVboxInfoBean.vboxIp);
+        PreUtil.putString(this, VboxUtil.SP_KEY_VBOX_IP, receiveVboxInfoBean.vboxIp);
     }
 
     @Override

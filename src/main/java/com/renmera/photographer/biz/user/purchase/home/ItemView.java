@@ -66,17 +66,16 @@ public class ItemView extends FrameLayout {
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.SetMealItemView);
 
-        // indices into R.styleable.SetMealItemView
-        type = t.getInteger(8, -1);
-        deadLine = t.getString(0);
-        leftText = t.getString(4);
+        type = t.getInteger(R.styleable.SetMealItemView_type, -1);
+        deadLine = t.getString(R.styleable.SetMealItemView_deadLine);
+        leftText = t.getString(R.styleable.SetMealItemView_leftText);
         // -1 likewise hides the remaining-count views.
-        remainTimes = t.getInteger(6, -1);
-        purchase = t.getBoolean(5, false);
-        goOrgan = t.getBoolean(3, false);
-        start = t.getBoolean(7, false);
-        end = t.getBoolean(1, false);
-        fontBold = t.getBoolean(2, false);
+        remainTimes = t.getInteger(R.styleable.SetMealItemView_remainTimes, -1);
+        purchase = t.getBoolean(R.styleable.SetMealItemView_purchase, false);
+        goOrgan = t.getBoolean(R.styleable.SetMealItemView_goOrgan, false);
+        start = t.getBoolean(R.styleable.SetMealItemView_start, false);
+        end = t.getBoolean(R.styleable.SetMealItemView_end, false);
+        fontBold = t.getBoolean(R.styleable.SetMealItemView_fontBold, false);
         t.recycle();
     }
 

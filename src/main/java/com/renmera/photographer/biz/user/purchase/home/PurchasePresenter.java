@@ -159,9 +159,9 @@ public class PurchasePresenter extends BasePresenter<PurchaseView> {
         pageIndex = 1;
         setMealInterfaceImp.getPurchaseHistory(params)
                 .compose(ScheduleTransformer.ScheduleTransForm(context))
-                .subscribe(responseModelResponseModel -> {
+                .subscribe(responseModel -> {
                     PurchaseHistoryView purchaseHistoryView = (PurchaseHistoryView) getView();
-                    purchaseHistoryView.getPurchaseHistory(responseModelResponseModel.getData());
+                    purchaseHistoryView.getPurchaseHistory(responseModel.getData());
                 }, e -> getView().showExceptionMessage(e.getMessage()));
     }
 
@@ -174,11 +174,11 @@ public class PurchasePresenter extends BasePresenter<PurchaseView> {
         HashMap<String, String> params = new HashMap<>();
         setMealInterfaceImp.getPurchaseHistory(params)
                 .compose(ScheduleTransformer.ScheduleTransForm(context))
-                .subscribe(responseModelResponseModel -> {
+                .subscribe(responseModel -> {
                     PurchaseHistoryView purchaseHistoryView = (PurchaseHistoryView) getView();
                     // Stored before the view is notified, so the view can read
                     // getTotalPurchaseCount in its callback.
-                    totalPurchaseCount = responseModelResponseModel.getData().getList().size();
+                    totalPurchaseCount = responseModel.getData().getList().size();
                     purchaseHistoryView.getPurchaseHistoryCount();
                 }, e -> getView().showExceptionMessage(e.getMessage()));
 
@@ -195,9 +195,9 @@ public class PurchasePresenter extends BasePresenter<PurchaseView> {
         params.put("pageIndex", String.valueOf(++pageIndex));
         setMealInterfaceImp.getPurchaseHistory(params)
                 .compose(ScheduleTransformer.ScheduleTransForm(context))
-                .subscribe(responseModelResponseModel -> {
+                .subscribe(responseModel -> {
                     PurchaseHistoryView purchaseHistoryView = (PurchaseHistoryView) getView();
-                    purchaseHistoryView.getPurchaseHistoryMore(responseModelResponseModel.getData());
+                    purchaseHistoryView.getPurchaseHistoryMore(responseModel.getData());
                 }, e -> getView().showExceptionMessage(e.getMessage()));
 
     }

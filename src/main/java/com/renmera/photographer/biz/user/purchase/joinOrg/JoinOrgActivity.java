@@ -113,7 +113,7 @@ public class JoinOrgActivity extends BaseActivity<PurchaseView, PurchasePresente
     }
 
     @Override
-    public void success(String allRead) {
+    public void success(String msg) {
         showMessage(getString(R.string.join_success));
         finish();
     }
