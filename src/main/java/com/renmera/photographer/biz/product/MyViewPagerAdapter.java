@@ -44,8 +44,7 @@ public class MyViewPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ViewGroup vp = container;
-        vp.removeView(views.get(position));
+        container.removeView(views.get(position));
     }
 
     @Override

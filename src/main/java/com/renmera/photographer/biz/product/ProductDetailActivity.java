@@ -315,7 +315,7 @@ public class ProductDetailActivity extends BaseActivity<IProductView, ProductPre
         initTitleView();
         initListener();
         initBottomTab();
-        getPresenter().getNewOrderList(productId);
+        getPresenter().getProductDetail(productId);
     }
 
     private void initBottomTab(){

@@ -29,7 +29,7 @@ public class ProductPresenter extends BasePresenter<IProductView>{
      * Fetches the detail of one product; the id is sent as the only request parameter, under the
      * key "productId".
      */
-    public void getNewOrderList(String productId){
+    public void getProductDetail(String productId){
         Map<String, String> map = new HashMap<>();
         map.put("productId", productId);
         productDetailImp.getProductDetail(map )

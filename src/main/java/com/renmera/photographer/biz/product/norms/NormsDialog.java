@@ -663,8 +663,7 @@ public class NormsDialog extends BaseBottomDialog {
             return stringList;
         }
         for (int i = 0; i < productDetailBean.getSpecificationList().size(); i++) {
-            String specificationList = productDetailBean.getSpecificationList().get(i).getSpecificationName();
-            stringList.add(specificationList);
+            stringList.add(productDetailBean.getSpecificationList().get(i).getSpecificationName());
         }
         return stringList;
     }

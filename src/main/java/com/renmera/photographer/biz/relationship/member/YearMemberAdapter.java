@@ -17,13 +17,13 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Selection state lives in sparseBooleanArray. It maps an adapter position to a photographer id,
+ * Selection state lives in selectedIdByPosition. It maps an adapter position to a photographer id,
  * or to an empty string when that row is unselected.
  */
 class YearMemberAdapter extends BaseQuickAdapter<YearMember, BaseViewHolder> {
 
     private ArrayList<String> selectedListIds;
-    private Map<Integer, String> sparseBooleanArray;
+    private Map<Integer, String> selectedIdByPosition;
 
     YearMemberAdapter(int layoutResId, @Nullable List<YearMember> yearMemberList) {
         super(layoutResId, yearMemberList);
@@ -55,7 +55,7 @@ class YearMemberAdapter extends BaseQuickAdapter<YearMember, BaseViewHolder> {
         {
             // setNewData seeded every position with an empty string, so this lookup is non-null
             // for bound rows.
-            String selectedId = sparseBooleanArray.get(helper.getLayoutPosition());
+            String selectedId = selectedIdByPosition.get(helper.getLayoutPosition());
 
             helper.setSelected(R.id.iv_select, selectedId
                     .equalsIgnoreCase(item.getPhotographerId()));
@@ -73,7 +73,7 @@ class YearMemberAdapter extends BaseQuickAdapter<YearMember, BaseViewHolder> {
     private void markSelectedListIds(List<YearMember> data) {
         for (int i = 0; i < data.size(); i++) {
             if (selectedListIdsContainsId(data.get(i).getPhotographerId())) {
-                sparseBooleanArray.put(i, data.get(i).getPhotographerId());
+                selectedIdByPosition.put(i, data.get(i).getPhotographerId());
             }
         }
     }
@@ -82,9 +82,9 @@ class YearMemberAdapter extends BaseQuickAdapter<YearMember, BaseViewHolder> {
     public void setNewData(@Nullable List<YearMember> data) {
         // Must run before any bind or toggle. It seeds one entry per row, drops all earlier
         // selections and marks the ids passed in by the caller.
-        sparseBooleanArray = new HashMap<>(data.size());
+        selectedIdByPosition = new HashMap<>(data.size());
         for (int i = 0; i < data.size(); i++) {
-           sparseBooleanArray.put(i, "");
+           selectedIdByPosition.put(i, "");
         }
         markSelectedListIds(data);
         super.setNewData(data);
@@ -95,26 +95,26 @@ class YearMemberAdapter extends BaseQuickAdapter<YearMember, BaseViewHolder> {
      * entries are skipped.
      */
     public ArrayList<String> getSelectedPosition() {
-        ArrayList<String> integerArrayList = new ArrayList<>();
+        ArrayList<String> selectedIds = new ArrayList<>();
         // nothing is selected before the list data has arrived
-        if (sparseBooleanArray == null) {
-            return integerArrayList;
+        if (selectedIdByPosition == null) {
+            return selectedIds;
         }
-        for (String s : sparseBooleanArray.values()) {
+        for (String s : selectedIdByPosition.values()) {
             if (!TextUtils.isEmpty(s)) {
-                integerArrayList.add(s);
+                selectedIds.add(s);
             }
         }
-        return integerArrayList;
+        return selectedIds;
     }
 
     public void setSelectedPosition(int position) {
          // Toggles by comparing ids while ignoring case. It then rebinds every row so convert
          // repaints the selection markers.
-         if (sparseBooleanArray.get(position).equalsIgnoreCase(mData.get(position).getPhotographerId())) {
-                sparseBooleanArray.put(position, "");
+         if (selectedIdByPosition.get(position).equalsIgnoreCase(mData.get(position).getPhotographerId())) {
+                selectedIdByPosition.put(position, "");
          } else {
-             sparseBooleanArray.put(position, mData.get(position).getPhotographerId());
+             selectedIdByPosition.put(position, mData.get(position).getPhotographerId());
          }
         notifyDataSetChanged();
     }
@@ -124,7 +124,7 @@ class YearMemberAdapter extends BaseQuickAdapter<YearMember, BaseViewHolder> {
      */
     public void setSelectedListIds(ArrayList<String> selfPhotographerList) {
         this.selectedListIds = selfPhotographerList;
-        if (sparseBooleanArray != null) {
+        if (selectedIdByPosition != null) {
             markSelectedListIds(mData);
             notifyDataSetChanged();
         }

@@ -7,9 +7,9 @@ public class OrderStateEvent {
     private int mState;
     private String mData;
 
-    public OrderStateEvent(int data, String data2) {
-        this.mState = data;
-        this.mData = data2;
+    public OrderStateEvent(int state, String data) {
+        this.mState = state;
+        this.mData = data;
     }
 
     public int getState() {

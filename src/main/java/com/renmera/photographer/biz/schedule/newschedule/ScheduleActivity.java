@@ -135,7 +135,7 @@ public class ScheduleActivity extends BaseAppCompatActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setColors(getResources().getColor(R.color.colorAccent));
                 // The indicator line is built but hidden, so only the title colour marks the
                 // selected tab.
@@ -155,7 +155,7 @@ public class ScheduleActivity extends BaseAppCompatActivity {
             @Override
             public void connected(int netWorkState) {
                 // Only status 2 shows the add button; any other value hides it.
-                if (netWorkState == 2) {
+                if (netWorkState == VboxUtil.STATE_CONNECT) {
                     setAddVboxBtnShow(true);
                 } else {
                     setAddVboxBtnShow(false);
@@ -190,11 +190,11 @@ public class ScheduleActivity extends BaseAppCompatActivity {
                 }
                 // The button is re-enabled before branching, so both outcomes leave it usable.
                 mTvAddSchedule.setClickable(true);
-                if (netWorkState == 2) {
+                if (netWorkState == VboxUtil.STATE_CONNECT) {
 
                     //相机连接正常
                     showCreateOrderView();
-                } else if (netWorkState != 1) {
+                } else if (netWorkState != VboxUtil.STATE_HAS_WHITE) {
                     ToastUtil.show(ScheduleActivity.this, "相机未连接,无法新建拍摄..");
                 }
             }

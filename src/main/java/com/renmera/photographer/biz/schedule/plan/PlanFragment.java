@@ -51,7 +51,7 @@ public class PlanFragment extends BaseFragment<PlanView, PlanPresenter> implemen
             @Override
             public void connected(int netWorkState) {
                 Log.e(TAG, "connected: "+netWorkState);
-                if (netWorkState==2){//直连相机
+                if (netWorkState==VboxUtil.STATE_CONNECT){//直连相机
                     // commitNow adds the panel synchronously, before the button is hidden.
                     if (getChildFragmentManager().findFragmentById(R.id.container_state) == null) {
                         getChildFragmentManager().beginTransaction().add(R.id.container_state,stateFragment).commitNow();

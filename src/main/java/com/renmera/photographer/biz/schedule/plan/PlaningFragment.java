@@ -41,6 +41,7 @@ import com.renmera.vbox5app.components.utils.ICameraStatusCallBack;
 import com.renmera.vbox5app.components.utils.MyDateUtil;
 import com.renmera.vbox5app.components.utils.ToastUtil;
 import com.renmera.vbox5app.components.utils.VboxUtil;
+import com.renmera.vbox5app.components.vbox_status.CopyrightStatus;
 import com.renmera.vbox5app.di.Injectable;
 import com.renmera.vbox5app.repository.shootSchedule.ShootListBean;
 import com.renmera.vbox5app.repository.workbench.StartShootingVo;
@@ -213,7 +214,7 @@ public class PlaningFragment extends BaseFragment<PlaningView, PlaningPresenter>
                 //1：连接中
                 //2：连接成功
                 //3：断开连接
-                if (type == 2) {
+                if (type == VboxUtil.STATE_CONNECT) {
                     isConnectVBox = true;
                     lastConnectVBox = isConnectVBox;
                     setAddShootBtnState(isConnectVBox);
@@ -232,7 +233,7 @@ public class PlaningFragment extends BaseFragment<PlaningView, PlaningPresenter>
                         Log.e(TAG, "connected: " + e.getMessage());
                     }
                     getData();
-                } else if (type == 3) {
+                } else if (type == VboxUtil.STATE_WHITE_UNCONNECT) {
                     //断开Vbox网络连接成功。
                     isConnectVBox = false;
                     lastConnectVBox = isConnectVBox;
@@ -252,7 +253,7 @@ public class PlaningFragment extends BaseFragment<PlaningView, PlaningPresenter>
                     }
 
                     getData();
-                } else if (type == 1) {
+                } else if (type == VboxUtil.STATE_HAS_WHITE) {
                     //正在连接Vbox网络。
                     if (mLayoutConnect != null) {
                         if (!isRefresh) {
@@ -633,9 +634,9 @@ public class PlaningFragment extends BaseFragment<PlaningView, PlaningPresenter>
                                     showMessage(getString(R.string.set_success));
                                     getData();
                                 } else {
-                                    if (vo.code == 8007) {
+                                    if (vo.code == CopyrightStatus.CAMERA_CONNECT_ERROR) {
                                         showMessage(getString(R.string.close_shoot_error_camera_disconnect));
-                                    } else if (vo.code == 8006) {
+                                    } else if (vo.code == CopyrightStatus.COPYRIGHT_SNSY_ERROR) {
                                         showMessage(getString(R.string.synchronization_failed));
                                     } else {
                                         showMessage(vo.message);

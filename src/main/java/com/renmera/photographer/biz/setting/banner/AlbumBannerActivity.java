@@ -23,6 +23,7 @@ import com.renmera.photographer.biz.schedule.FragAdapter;
 import com.renmera.photographer.biz.setting.cover.source.SourceFragment;
 import com.renmera.photographer.framework.foundation.BaseActivity;
 import com.renmera.photographer.framework.http.Constants;
+import com.renmera.photographer.framework.view.MaterialLibraryWithGalleryDialog;
 import com.renmera.photographer.framework.view.indicator.MagicIndicator;
 import com.renmera.photographer.framework.view.indicator.ViewPagerHelper;
 import com.renmera.photographer.framework.view.indicator.commonnavigator.CommonNavigator;
@@ -265,18 +266,18 @@ public class AlbumBannerActivity extends BaseActivity<AlbumBannerView, AlbumBann
     }
 
     @Override
-    public void refreshOrderBanner(OrderExtendSettings liceOrderExtendSettings) {
+    public void refreshOrderBanner(OrderExtendSettings extendSettings) {
         // Returning here leaves mCurrentSource unset and the keyboard listener unregistered.
-        if (liceOrderExtendSettings == null)
+        if (extendSettings == null)
             return;
 
         // Entry i fills fragment i; with a null or empty list mBannerListSize stays 0.
-        if (liceOrderExtendSettings.getBannerList() != null && liceOrderExtendSettings.getBannerList().size() > 0) {
-            mBannerListSize = liceOrderExtendSettings.getBannerList().size();
+        if (extendSettings.getBannerList() != null && extendSettings.getBannerList().size() > 0) {
+            mBannerListSize = extendSettings.getBannerList().size();
             for (int i = 0; i < mBannerListSize; i++) {
-                ((SourceFragment) mFragments.get(i)).setNetUrl(liceOrderExtendSettings.getBannerList().get(i).getBannerUrl());
-                ((SourceFragment) mFragments.get(i)).setLink(liceOrderExtendSettings.getBannerList().get(i).getBannerLink());
-                ((SourceFragment) mFragments.get(i)).setBannerId(liceOrderExtendSettings.getBannerList().get(i).getId());
+                ((SourceFragment) mFragments.get(i)).setNetUrl(extendSettings.getBannerList().get(i).getBannerUrl());
+                ((SourceFragment) mFragments.get(i)).setLink(extendSettings.getBannerList().get(i).getBannerLink());
+                ((SourceFragment) mFragments.get(i)).setBannerId(extendSettings.getBannerList().get(i).getId());
 
             }
         }
@@ -354,7 +355,7 @@ public class AlbumBannerActivity extends BaseActivity<AlbumBannerView, AlbumBann
         SourceFragment currentFragment = ((SourceFragment) mFragments.get(mViewPager.getCurrentItem()));
         // A material from the library is shown on the current page; a gallery pick is checked and
         // kept as the page's local image.
-        if (requestCode == 10001 && !TextUtils.isEmpty(mMaterialId)) {
+        if (requestCode == MaterialLibraryWithGalleryDialog.REQUEST_CODE_COMMON_WEB && !TextUtils.isEmpty(mMaterialId)) {
             getPresenter().getUrlByMaterialId(mMaterialId);
         }
         if (requestCode == 10024) {

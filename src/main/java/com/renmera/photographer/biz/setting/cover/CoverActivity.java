@@ -269,7 +269,7 @@ public class CoverActivity extends BaseActivity<CoverView, CoverPresenter> imple
     @Override
     public void initView() {
         Logger.d(albumid);
-        getPresenter().getOrderDetail(albumid + "");
+        getPresenter().getCoverInfo(albumid + "");
 
         ViewGroup.LayoutParams layoutParams = imageViewGalleryCover.getLayoutParams();
         // Heights are computed with integer math, multiplying before dividing. Example: a 1080 px

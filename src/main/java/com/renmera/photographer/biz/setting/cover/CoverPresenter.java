@@ -60,11 +60,11 @@ class CoverPresenter extends BasePresenter<CoverView> {
     /**
      * 获取封面信息
      *
-     * @param orderId
+     * @param albumId
      */
-    public void getOrderDetail(@NonNull String orderId) {
+    public void getCoverInfo(@NonNull String albumId) {
         Map<String, String> params = new HashMap<>();
-        params.put("albumId", orderId);
+        params.put("albumId", albumId);
         converImp.getConverInfo(params).compose(ScheduleTransformer.ScheduleTransForm(context)).subscribe(converBeanResponseModel -> {
             // A null response or null data reaches the view as nothing at all, not even an error
             // message.

@@ -269,9 +269,9 @@ public class SettingActivity extends BaseActivity<SettingView, SettingPresenter>
      * onDestroy.
      */
     @Override
-    public void entranceButtonSetChanged(int modelIndex, int functionIndex) {
+    public void entranceButtonSetChanged(int entranceButtonSet, int albumId) {
         if (entranceButtonSetChangedListener != null) {
-            entranceButtonSetChangedListener.entranceButtonSetChanged(modelIndex, functionIndex);
+            entranceButtonSetChangedListener.entranceButtonSetChanged(entranceButtonSet, albumId);
         }
     }
 
@@ -287,6 +287,6 @@ public class SettingActivity extends BaseActivity<SettingView, SettingPresenter>
      * Implemented by MarketToolFragment, which receives the entrance button choice.
      */
     public interface entranceButtonSetChanged {
-        void entranceButtonSetChanged(int modelIndex, int functionIndex);
+        void entranceButtonSetChanged(int entranceButtonSet, int albumId);
     }
 }

@@ -75,7 +75,7 @@ class InvitationCodeAdapter extends BaseQuickAdapter<CodeBean, BaseViewHolder> {
             if (bean.getUsed() == 1) {
                 helper.setText(R.id.btn_share, "已使用");
             } else {
-                helper.setText(R.id.btn_share, "已失效");
+                helper.setText(R.id.btn_share, STATE_INVALID);
             }
         }
     }
@@ -94,7 +94,6 @@ class InvitationCodeAdapter extends BaseQuickAdapter<CodeBean, BaseViewHolder> {
             e.printStackTrace();
         }
         Logger.d("expireTime:" + bean.getExpireTime() + "-" + (envervalidateTime.getTime()  < currentTime.getTime()));
-        boolean isValied = envervalidateTime.getTime() > currentTime.getTime() && (bean.getUsed() == 0);
-        return isValied;
+        return envervalidateTime.getTime() > currentTime.getTime() && (bean.getUsed() == 0);
     }
 }

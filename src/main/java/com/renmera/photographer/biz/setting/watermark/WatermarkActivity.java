@@ -1,5 +1,6 @@
 package com.renmera.photographer.biz.setting.watermark;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -60,8 +61,8 @@ public class WatermarkActivity extends BaseActivity<WatermarkView, WatermarkPres
      * The runtime request covers both entries, but checkPermission only tests the write
      * permission, and only when SDK_INT is above 21.
      */
-    private static String[] PERMISSIONS_STORAGE = {"android.permission.READ_EXTERNAL_STORAGE",
-            "android.permission.WRITE_EXTERNAL_STORAGE"};//需要申请的权限数组
+    private static String[] PERMISSIONS_STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE};//需要申请的权限数组
     private static final int REQUEST_PERMISSION_CODE = 500;//权限请求码
     @BindView(R.id.view_bg)
     View mViewBg;
@@ -354,8 +355,8 @@ public class WatermarkActivity extends BaseActivity<WatermarkView, WatermarkPres
     public void checkPermission() {
 
         //动态申请存储权限
-        if (Build.VERSION.SDK_INT > 21) {
-            if (ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(
                         this,
@@ -848,9 +849,9 @@ public class WatermarkActivity extends BaseActivity<WatermarkView, WatermarkPres
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. A picker result with a materialId is resolved to a url, which then
+        // A picker result with a materialId is resolved to a url, which then
         // loads through getLogoUrlSuccess.
-        if (-1 == resultCode) {
+        if (RESULT_OK == resultCode) {
             try {
                 materialId = data.getStringExtra("materialId");
                 if (!TextUtils.isEmpty(materialId)) {
@@ -1426,9 +1427,8 @@ public class WatermarkActivity extends BaseActivity<WatermarkView, WatermarkPres
         Matrix matrix = new Matrix();
         matrix.postScale(scale, scale);
         // 得到新的图片
-        Bitmap newbm = Bitmap.createBitmap(bm, 0, 0, width, height, matrix,
+        return Bitmap.createBitmap(bm, 0, 0, width, height, matrix,
                 true);
-        return newbm;
     }
 
     private void setImageVIewState(String tag) {
@@ -1605,29 +1605,29 @@ public class WatermarkActivity extends BaseActivity<WatermarkView, WatermarkPres
             case "1":
 
                 layoutParams.topToTop = waterView.getId();
-                layoutParams.startToStart = 0;
+                layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
                 break;
             case "2":
 
                 layoutParams.topToTop = waterView.getId();
-                layoutParams.endToEnd = 0;
+                layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
                 break;
             case "3":
 
                 layoutParams.bottomToBottom = waterView.getId();
-                layoutParams.startToStart = 0;
+                layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
                 break;
 
             case "4":
 
                 layoutParams.bottomToBottom = waterView.getId();
-                layoutParams.endToEnd = 0;
+                layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
                 break;
             case "5":
 
                 layoutParams.topToTop = waterView.getId();
-                layoutParams.startToStart = 0;
-                layoutParams.endToEnd = 0;
+                layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+                layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
                 break;
             case "6":
 

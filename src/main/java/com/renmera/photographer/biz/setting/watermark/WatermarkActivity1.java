@@ -580,8 +580,7 @@ public class WatermarkActivity1 extends BaseActivity<WatermarkView, WatermarkPre
      * of 1.0.
      */
     private void setImageSizeTextUnitPercent(int progress) {
-        String str = (progress + 50) + "%";
-        textViewSize.setText(str);
+        textViewSize.setText((progress + 50) + "%");
     }
 
     @Override
@@ -742,18 +741,14 @@ public class WatermarkActivity1 extends BaseActivity<WatermarkView, WatermarkPre
     }
 
     private int getHorizontalProgress(float move) {
-        int progress;
         // This is the inverse of getHorizontalOffset: 100 px over a 200 px range gives progress
         // 50. When the logo is exactly as wide as the range, the divisor is 0. Math.round then
         // gives 0 for NaN and Integer.MAX_VALUE for infinity.
-        progress = Math.round(move * 100 / (maxHorizontalTransposition - imageViewAdded.getWidth()));
-        return progress;
+        return Math.round(move * 100 / (maxHorizontalTransposition - imageViewAdded.getWidth()));
     }
 
     private int getVerticalProgress(float move) {
-        int progress;
-        progress = Math.round(move * 100 / (maxVerticalTransposition - imageViewAdded.getHeight()));
-        return progress;
+        return Math.round(move * 100 / (maxVerticalTransposition - imageViewAdded.getHeight()));
     }
 
     /**
@@ -795,7 +790,7 @@ public class WatermarkActivity1 extends BaseActivity<WatermarkView, WatermarkPre
     }
 
     @OnClick({R.id.addView1, R.id.addView2, R.id.addView3, R.id.addView4, R.id.addView5, R.id.seekBarSize, R.id.seekBarUpMargin, R.id.imageView1, R.id.imageView2, R.id.setting_basic_iv_head, R.id.imageView4, R.id.imageView5, R.id.imageView6, R.id.imageView7,
-            2131296647, 2131297005, 2131297006, 2131297132, 2131297173, 2131297193, 2131297203})
+            R.id.imageViewSelected, R.id.seekBarAlpha, R.id.seekBarLeftMargin, R.id.textViewAlpha, R.id.textViewLeftMargin, R.id.textViewSize, R.id.textViewUpMargin})
     public void onViewClicked(View view) {
         int i = view.getId();
         if (i == R.id.addView1) {
@@ -1022,8 +1017,7 @@ public class WatermarkActivity1 extends BaseActivity<WatermarkView, WatermarkPre
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
         // 得到新的图片
-        Bitmap newBmp = Bitmap.createBitmap(bm, 0, 0, width, height, matrix, true);
-        return newBmp;
+        return Bitmap.createBitmap(bm, 0, 0, width, height, matrix, true);
     }
 
     private void setImageVIewState(String imageViewTag) {
@@ -1037,29 +1031,29 @@ public class WatermarkActivity1 extends BaseActivity<WatermarkView, WatermarkPre
         if (currentLogoIndex == 0 || watermarkImages[currentLogoIndex - 1].getBitmapOrigin() == null) {
             return;
         }
-        BigDecimal bm1 = new BigDecimal(watermarkImages[currentLogoIndex - 1].getBitmapOrigin().getWidth());
+        BigDecimal bitmapWidth = new BigDecimal(watermarkImages[currentLogoIndex - 1].getBitmapOrigin().getWidth());
 
-        BigDecimal bm2 = new BigDecimal(watermarkImages[currentLogoIndex - 1].getBitmapOrigin().getHeight());
+        BigDecimal bitmapHeight = new BigDecimal(watermarkImages[currentLogoIndex - 1].getBitmapOrigin().getHeight());
 
-        BigDecimal bm3 = new BigDecimal(4096);
+        BigDecimal base4096 = new BigDecimal(4096);
         // BigDecimal.divide by zero throws ArithmeticException, so a bitmap of height 0 leaves the
         // view detached and stops here.
-        if (bm2.intValue() == 0) {
+        if (bitmapHeight.intValue() == 0) {
             return;
         }
         // The on-screen logo width is bitmap width × screen width / 4096, and the height keeps the
-        // bitmap's aspect ratio. Example: a 2048×1024 bitmap on a 1080 px screen gives x = 540, a
-        // = 2.000 and b = 270.
-        BigDecimal a = bm1.divide(bm2, 3, BigDecimal.ROUND_HALF_UP);
+        // bitmap's aspect ratio. Example: a 2048×1024 bitmap on a 1080 px screen gives logoWidth =
+        // 540, aspectRatio = 2.000 and logoHeight = 270.
+        BigDecimal aspectRatio = bitmapWidth.divide(bitmapHeight, 3, BigDecimal.ROUND_HALF_UP);
 
-        BigDecimal x = bm1.multiply(bigDecimalScreenWidth).divide(bm3, 3, BigDecimal.ROUND_HALF_UP);
-        int b = x.divide(a, 2, BigDecimal.ROUND_HALF_UP).intValue();
+        BigDecimal logoWidth = bitmapWidth.multiply(bigDecimalScreenWidth).divide(base4096, 3, BigDecimal.ROUND_HALF_UP);
+        int logoHeight = logoWidth.divide(aspectRatio, 2, BigDecimal.ROUND_HALF_UP).intValue();
         // The tag must be set before setTranslationPosition, because that method picks the pivot
         // from the tag.
         imageViewAdded.setTag(imageViewTag);
 
-        watermarkImages[currentLogoIndex - 1].setLogoHeight(b);
-        watermarkImages[currentLogoIndex - 1].setLogoWidth(x.intValue());
+        watermarkImages[currentLogoIndex - 1].setLogoHeight(logoHeight);
+        watermarkImages[currentLogoIndex - 1].setLogoWidth(logoWidth.intValue());
 
 
         setCursorGone(imageViewTag);
@@ -1070,10 +1064,10 @@ public class WatermarkActivity1 extends BaseActivity<WatermarkView, WatermarkPre
         // A saved logo loads from the picked material URL when there is one, and otherwise from
         // its stored URL. A local file, when set, is loaded after that.
         if (null != watermarkImages[currentLogoIndex - 1].getLogoBean()) {
-            PicassoImageLoader.getInstance().displayNetImage(this, TextUtils.isEmpty(materialUrlBean) ? watermarkImages[currentLogoIndex - 1].getLogoBean().getLogoSourceUrl() : materialUrlBean, imageViewAdded, x.intValue(), b);
+            PicassoImageLoader.getInstance().displayNetImage(this, TextUtils.isEmpty(materialUrlBean) ? watermarkImages[currentLogoIndex - 1].getLogoBean().getLogoSourceUrl() : materialUrlBean, imageViewAdded, logoWidth.intValue(), logoHeight);
         }
         if (!TextUtils.isEmpty(filePath)) {
-            PicassoImageLoader.getInstance().displayImage(this, filePath, imageViewAdded, x.intValue(), b);
+            PicassoImageLoader.getInstance().displayImage(this, filePath, imageViewAdded, logoWidth.intValue(), logoHeight);
         }
 
         imageViewAdded.setAlpha(alphaValue);

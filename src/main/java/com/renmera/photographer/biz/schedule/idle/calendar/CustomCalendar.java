@@ -259,7 +259,7 @@ public class CustomCalendar extends RelativeLayout {
     /**
      * Does not redraw. Set this before refreshData or renderCalendar for it to show.
      */
-    public void setOrderDays(ArrayList<QueryAllOrderBean> prodServ) {
-        mOrderDays = prodServ;
+    public void setOrderDays(ArrayList<QueryAllOrderBean> orderDays) {
+        mOrderDays = orderDays;
     }
 }
