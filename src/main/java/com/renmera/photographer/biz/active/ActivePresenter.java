@@ -43,7 +43,7 @@ class ActivePresenter extends BasePresenter<ActiveView>{
         Map<String,String> params = new HashMap<>();
         params.put("orderId",orderId);
         //拍摄流程
-        params.put("activityType","1");
+        params.put("activityType",ActivityType.ACTIVITY_FLOW);
 
         // Unwraps the response body; in RxJava 2 Observable.just throws on null, so a response
         // without data ends the stream with an error.
@@ -66,7 +66,7 @@ class ActivePresenter extends BasePresenter<ActiveView>{
         Map<String,String> params = new HashMap<>();
         params.put("orderId",orderId);
         //拍摄流程
-        params.put("activityType","1");
+        params.put("activityType",ActivityType.ACTIVITY_FLOW);
 
         // Same request as getActiveList, but the result goes straight to the view's getList, which
         // tolerates null data.

@@ -1,7 +1,7 @@
 package com.renmera.photographer.biz.active;
 
 /**
- * Codes for the activityType request parameter; ActivePresenter sends "1" as a literal.
+ * Codes for the activityType request parameter.
  */
 public interface ActivityType {
 

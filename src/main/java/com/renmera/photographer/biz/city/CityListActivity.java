@@ -33,7 +33,7 @@ public class CityListActivity extends BaseActivity<CityView, CityPresenter> impl
     FastIndexingBar fastIndexBar;
     private CityAdapter cityAdapter;
     private List<SectionCity> data;
-    private HashMap<Integer, String> sparseIntArray;
+    private HashMap<Integer, String> headerPositions;
     private TextView nowCity;
 
 
@@ -121,15 +121,15 @@ public class CityListActivity extends BaseActivity<CityView, CityPresenter> impl
 
         data.clear();
         data.addAll(list);
-        if (sparseIntArray == null)
-            sparseIntArray = new HashMap<>();
+        if (headerPositions == null)
+            headerPositions = new HashMap<>();
         else
-            sparseIntArray.clear();
+            headerPositions.clear();
         // Records the index of each header row within this batch, mapped to its header text, for
         // the fast index bar.
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).isHeader)
-                sparseIntArray.put(i, list.get(i).header);
+                headerPositions.put(i, list.get(i).header);
         }
         cityAdapter.notifyDataSetChanged();
         fastIndexBar.redraw(true);
@@ -141,11 +141,11 @@ public class CityListActivity extends BaseActivity<CityView, CityPresenter> impl
      * matches. The containsValue pre-check is case-sensitive, so the case must already match.
      */
     public int getHeaderPositionByCharacter(String character) {
-        if (sparseIntArray == null)
+        if (headerPositions == null)
             return -1;
-        if (sparseIntArray.containsValue(character)) {
-            for (Integer i : sparseIntArray.keySet()) {
-                if (sparseIntArray.get(i).equalsIgnoreCase(character)) {
+        if (headerPositions.containsValue(character)) {
+            for (Integer i : headerPositions.keySet()) {
+                if (headerPositions.get(i).equalsIgnoreCase(character)) {
                     return i;
                 }
             }

@@ -26,8 +26,8 @@ class EarningAdapter extends BaseMultiItemQuickAdapter<IncomeBean, BaseViewHolde
     private ForegroundColorSpan foregroundColorSpanBlack;
     private Calendar instance;
     //设置文本大小
-    private AbsoluteSizeSpan absoluteSizeSpan30;
-    private AbsoluteSizeSpan absoluteSizeSpan24;
+    private AbsoluteSizeSpan absoluteSizeSpan20;
+    private AbsoluteSizeSpan absoluteSizeSpan18;
     /**
      * Item types 0 (month total) and 1 (detail) must match IncomeBean.getItemType.
      */
@@ -38,8 +38,8 @@ class EarningAdapter extends BaseMultiItemQuickAdapter<IncomeBean, BaseViewHolde
         addItemType(1, R.layout.item_details_of_month);
         // The month part of the time label is drawn at 20dp and the rest at 18dp. True means the
         // sizes are in dip.
-        absoluteSizeSpan30 = new AbsoluteSizeSpan(20, true);
-        absoluteSizeSpan24 = new AbsoluteSizeSpan(18, true);
+        absoluteSizeSpan20 = new AbsoluteSizeSpan(20, true);
+        absoluteSizeSpan18 = new AbsoluteSizeSpan(18, true);
     }
 
     @Override
@@ -78,8 +78,8 @@ class EarningAdapter extends BaseMultiItemQuickAdapter<IncomeBean, BaseViewHolde
 
                 // The split at index 2 covers a two-character month such as "03". A one-digit
                 // month puts the split after "月".
-                stringBlack.setSpan(absoluteSizeSpan30, 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                stringBlack.setSpan(absoluteSizeSpan24, 2, stringBlack.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                stringBlack.setSpan(absoluteSizeSpan20, 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                stringBlack.setSpan(absoluteSizeSpan18, 2, stringBlack.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 helper.setText(R.id.tv_time, stringBlack)
                         .setText(R.id.tv_total_income, stringGrey);
                 helper.setSelected(R.id.iv_select, item.isExpand());

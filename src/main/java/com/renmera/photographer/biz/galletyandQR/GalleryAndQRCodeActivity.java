@@ -215,7 +215,7 @@ public class GalleryAndQRCodeActivity extends BaseActivity<IGalleryAndQRCodeView
     //检查读写SD卡权限
     private void checkPermission() {
         // Runtime permissions apply only from API 23. Below that, the dialog opens directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int checkWriteExternalStoragePermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             int checkReadExternalStoragePermission = checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
             if (checkWriteExternalStoragePermission != PackageManager.PERMISSION_GRANTED

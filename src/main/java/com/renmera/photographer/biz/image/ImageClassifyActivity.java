@@ -258,7 +258,7 @@ public class ImageClassifyActivity extends BaseActivity<ImageClassifyView, Image
         // Empty input is rejected, as is a name longer than 10 characters.
         if (TextUtils.isEmpty(text)) {
             showMessageTop(getString(R.string.pls_input_tag_name));
-        } else if (text.length() > 10) {
+        } else if (text.length() > TAG_LIMIT) {
             showMessageTop(getString(R.string.tag_length_out_limit));
         } else {
             ScreenUtil.hideSoftKey(getApplicationContext(), mTvDelete);

@@ -43,10 +43,10 @@ public class ImageClassifyPresenter extends BasePresenter<ImageClassifyView> {
     /**
      * 获取标签列表
      */
-    public void getTagList(String queryStr){
+    public void getTagList(String albumId){
         // The request carries only albumId, which may be the empty default read by the activity.
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("albumId", queryStr);
+        hashMap.put("albumId", albumId);
         mImageClassifyImp.getTagDetail(hashMap)
                 .compose(ScheduleTransformer.ScheduleTransForm(mContext))
                 .subscribe(new Consumer<ResponseModel<GetTagDetailBean>>() {

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.renmera.photographer.R;
+import com.renmera.photographer.biz.active.ActivityType;
 import com.renmera.photographer.biz.setting.CommonSettingView;
 import com.renmera.photographer.biz.setting.NumberLimitEditText;
 import com.renmera.photographer.framework.foundation.BaseActivity;
@@ -111,10 +112,10 @@ public class HostActivity extends BaseActivity<HostView, HostPresenter> implemen
         editText.setToastLog(getString(R.string.text_length_limit));
         if (mTypeHost) {
             // The type code chosen here must match the one that saveData and uploadBoth send.
-            requestData("3");
+            requestData(ActivityType.HOST);
             editText.setHint(R.string.please_input_intro);
         } else {
-            requestData("4");
+            requestData(ActivityType.TAKE_BY);
             editText.setHint(R.string.please_input_take_by);
         }
 
@@ -189,17 +190,17 @@ public class HostActivity extends BaseActivity<HostView, HostPresenter> implemen
                 || !TextUtils.isEmpty(mMaterialQrCode) && (!TextUtils.isEmpty(mFileLogo))) {
             uploadBoth();
         } else if (!(!TextUtils.isEmpty(mFileLogo) || !TextUtils.isEmpty(mFileQrCode))) {
-            getPresenter().updateHostInfoWithVoid(mOrderId, editText.getText().toString(), mMaterialQrCode, mMaterialLogo, mTypeHost ? "3" : "4", mSettingSwitch.getSwitchSate() ? "1" : "0");
+            getPresenter().updateHostInfoWithVoid(mOrderId, editText.getText().toString(), mMaterialQrCode, mMaterialLogo, mTypeHost ? ActivityType.HOST : ActivityType.TAKE_BY, mSettingSwitch.getSwitchSate() ? "1" : "0");
         } else {
-            getPresenter().updateFileWithVoid(mOrderId, editText.getText().toString(), mFileQrCode, mFileLogo, mTypeHost ? "3" : "4", mSettingSwitch.getSwitchSate() ? "1" : "0");
+            getPresenter().updateFileWithVoid(mOrderId, editText.getText().toString(), mFileQrCode, mFileLogo, mTypeHost ? ActivityType.HOST : ActivityType.TAKE_BY, mSettingSwitch.getSwitchSate() ? "1" : "0");
         }
     }
 
     private void uploadBoth() {
         // concat starts the material update only after the file upload completes. Success is shown
         // only after both finish, and the first error stops the chain.
-        Observable.concat(getPresenter().updateHostInfoWithFile(mOrderId, editText.getText().toString(), mFileQrCode, mFileLogo, mTypeHost ? "3" : "4", mSettingSwitch.getSwitchSate() ? "1" : "0"),
-                getPresenter().updateHostInfo(mOrderId, editText.getText().toString(), mMaterialQrCode, mMaterialLogo, mTypeHost ? "3" : "4", mSettingSwitch.getSwitchSate() ? "1" : "0")).compose(ScheduleTransformer.<String>ScheduleTransForm())
+        Observable.concat(getPresenter().updateHostInfoWithFile(mOrderId, editText.getText().toString(), mFileQrCode, mFileLogo, mTypeHost ? ActivityType.HOST : ActivityType.TAKE_BY, mSettingSwitch.getSwitchSate() ? "1" : "0"),
+                getPresenter().updateHostInfo(mOrderId, editText.getText().toString(), mMaterialQrCode, mMaterialLogo, mTypeHost ? ActivityType.HOST : ActivityType.TAKE_BY, mSettingSwitch.getSwitchSate() ? "1" : "0")).compose(ScheduleTransformer.<String>ScheduleTransForm())
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -283,7 +284,7 @@ public class HostActivity extends BaseActivity<HostView, HostPresenter> implemen
                 e.printStackTrace();
             }
         }
-        if (requestCode == 10001) {//素材库
+        if (requestCode == MaterialLibraryWithGalleryDialog.REQUEST_CODE_COMMON_WEB) {//素材库
             String materialId = data.getStringExtra("materialId");
             // An empty id means nothing was chosen, so the previous choice stays.
             if (TextUtils.isEmpty(materialId)) return;

@@ -74,9 +74,9 @@ class HostPresenter extends BasePresenter<HostView> {
                 .subscribe(model -> {
                     // "8" goes to the QR code callback and "2" to the logo callback. Any other
                     // type is fetched but reported to nothing.
-                    if (materialType.equals("8"))
+                    if (materialType.equals(HostActivity.MATERIAL_QR_CODE))
                         getView().getQRCodeUrlSuccess(model.getData().getPicUrl());
-                    else if (materialType.equals("2"))
+                    else if (materialType.equals(HostActivity.MATERIAL_LOGO))
                         getView().getLogoUrlSuccess(model.getData().getPicUrl());
                 }, e -> getView().showExceptionMessage(e.getMessage()));
     }

@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.renmera.photographer.R;
+import com.renmera.photographer.biz.active.ActivityType;
 import com.renmera.photographer.biz.active.visitor.add.AddVisitorActivity;
 import com.renmera.photographer.biz.setting.CommonSettingView;
 import com.renmera.photographer.framework.foundation.BaseActivity;
@@ -64,8 +65,7 @@ public class VisitorActivity extends BaseActivity<VisitorView, VisitorPresenter>
 
     @Override
     public void initView() {
-        List<VboxInfo> list = new ArrayList<>();
-        visitorAdapter = new VisitorAdapter(R.layout.item_visitor, list);
+        visitorAdapter = new VisitorAdapter(R.layout.item_visitor, new ArrayList<>());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(visitorAdapter);
 
@@ -95,7 +95,7 @@ public class VisitorActivity extends BaseActivity<VisitorView, VisitorPresenter>
         });
         // Waits for both the visitor list and the order's switch state before filling the screen.
         // If either request fails, only the error consumer runs.
-        Observable.zip(getPresenter().getVistorList(mOrderId, "2"), getPresenter().getSwitchState(mOrderId), new BiFunction<List<VboxInfo>,
+        Observable.zip(getPresenter().getVistorList(mOrderId, ActivityType.GUEST_INFO), getPresenter().getSwitchState(mOrderId), new BiFunction<List<VboxInfo>,
                 OrderDataModel, DataBean>() {
             @Override
             public DataBean apply(List<VboxInfo> vboxInfos, OrderDataModel orderDataModel) throws Exception {
@@ -153,7 +153,7 @@ public class VisitorActivity extends BaseActivity<VisitorView, VisitorPresenter>
         super.onStart();
         // Reloads on every return to the screen, so visitors added or edited in AddVisitorActivity
         // appear.
-        getPresenter().getVistor(mOrderId, "2");
+        getPresenter().getVistor(mOrderId, ActivityType.GUEST_INFO);
     }
 
     @Override

@@ -116,10 +116,10 @@ public class FooterActivity extends BaseActivity<FooterView, FooterPresenter> im
                 mSelectPicPath = CameraUtil.getSelectPicPath(this, data.getData());
                 int[] wh=ImageUtil.readPicSize(mSelectPicPath);
                 Log.e("getCoverSuccess",mSelectPicPath);
-                String PPP = ImageUtil.readPicFormat(mSelectPicPath);
+                String picFormat = ImageUtil.readPicFormat(mSelectPicPath);
                 // The reported format must contain "jpeg" or "jpg", case-insensitive. On rejection
                 // the path is cleared, so a save sends no upload.
-                if (!PPP.toLowerCase().contains("jpeg")&& !PPP.toLowerCase().contains("jpg")) {
+                if (!picFormat.toLowerCase().contains("jpeg")&& !picFormat.toLowerCase().contains("jpg")) {
                     mSelectPicPath = null;
                     showMessage(getString(R.string.please_select_jpg));
                     return;

@@ -84,9 +84,7 @@ public class CreatOrderFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_creat_order, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.dialog_creat_order, container, false);
     }
 
     private int mIndex;
@@ -223,7 +221,7 @@ public class CreatOrderFragment extends Fragment {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setXOffset(40);
                 indicator.setColors(getResources().getColor(R.color.colorAccent));
                 return indicator;

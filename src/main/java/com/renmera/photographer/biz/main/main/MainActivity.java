@@ -251,8 +251,7 @@ public class MainActivity extends BaseAppCompatActivity {
         fragmentTabHost.setup(this, getSupportFragmentManager(), R.id.viewPager);
         fragmentTabHost.getTabWidget().setBackgroundResource(R.drawable.bg_white);
         TabWidget tabWidget = fragmentTabHost.getTabWidget();
-        ColorDrawable drawable = new ColorDrawable(Color.TRANSPARENT);
-        tabWidget.setDividerDrawable(drawable);
+        tabWidget.setDividerDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         for (int i = 0; i < tabText.length; i++) {
             //设置布局均分
@@ -304,7 +303,7 @@ public class MainActivity extends BaseAppCompatActivity {
      * Only on M and above, and only when drawing over other apps isn't granted yet, this opens
      * that system setting for this package.
      */
-    private void requestReadPhonePermission() {
+    private void requestOverlayPermission() {
         // android 6.0 请求权限
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
@@ -410,19 +409,19 @@ public class MainActivity extends BaseAppCompatActivity {
             // Only a successful result is stored, so a failed one keeps the last good location.
             if (aMapLocation != null) {
                 Log.e("onLocationChanged", aMapLocation.getErrorInfo());
-                if (aMapLocation.getErrorCode() == 0) {
+                if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     LocationInfo.getInstance().setLocation(aMapLocation);
                 }
             }
         }
     };
     /**
-     * When isCanNotCancel is false, the close button is hidden and the dialog can only be left
+     * When canCancel is false, the close button is hidden and the dialog can only be left
      * through the store link.
      */
-    private void showUpdateDialog(final UpdateModel model, final boolean isCanNotCancel) {
+    private void showUpdateDialog(final UpdateModel model, final boolean canCancel) {
         content.setText(model.getNewDescripton());
-        if (!isCanNotCancel) {
+        if (!canCancel) {
             close.setVisibility(View.GONE);
         }
         // This empty listener takes taps on the overlay so they don't reach the views underneath.
@@ -447,12 +446,12 @@ public class MainActivity extends BaseAppCompatActivity {
             public void onClick(View view) {
                 // When the flag is false, the dialog stays up, so it is still showing after the
                 // user comes back from the store.
-                if (isCanNotCancel) {
+                if (canCancel) {
                     newVersionDialog.setVisibility(View.GONE);
                     //针对强制升级或者可能升级，手动关闭弹窗
                 }
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("http://a.app.qq.com/o/simple.jsp?pkgname=com.renmera.photographer"));
                 MainActivity.this.startActivity(intent);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);

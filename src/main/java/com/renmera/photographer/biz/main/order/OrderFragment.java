@@ -85,8 +85,7 @@ public class OrderFragment extends BaseLazyFragment<IOrderView, OrderPresenter> 
             // skipped.
             TabLayout.Tab tabAt = tablayout.getTabAt(i);
             if (tabAt != null) {
-                View pageView = adapter.getPageView(i);
-                tabAt.setCustomView(pageView);
+                tabAt.setCustomView(adapter.getPageView(i));
                 //默认选中第一个
                 if (i == 0) {
                     // If setup has already selected tab 0, this call is reported as a reselect,

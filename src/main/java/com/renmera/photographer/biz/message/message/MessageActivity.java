@@ -59,7 +59,7 @@ public class MessageActivity extends BaseActivity<IMessageView, MessagePresenter
      * Last non-null server result, kept so a rebuild after a failed request still shows the
      * previous system notice summary.
      */
-    private MessageListBean messageListBean1;
+    private MessageListBean lastMessageListBean;
 
     @Override
     public int getLayoutResourceId() {
@@ -89,7 +89,7 @@ public class MessageActivity extends BaseActivity<IMessageView, MessagePresenter
     public void getSystemMessageSuccess(MessageListBean beans) {
         // A null result keeps the previous summary.
         if(beans!=null){
-            this.messageListBean1=beans;
+            this.lastMessageListBean=beans;
         }
         // The binding sets this field to null on unbind, so a late response must not touch it.
         if(refreshLayout!=null) {
@@ -196,9 +196,9 @@ public class MessageActivity extends BaseActivity<IMessageView, MessagePresenter
         bean1.setTitle("系统通知");
         bean1.setType(2);
         // An empty or missing server list shows the placeholder with a zero count.
-        if(messageListBean1!=null&&messageListBean1.getList().size()>0) {
-            bean1.setContent(messageListBean1.getList().get(0).getContentBody());
-            bean1.setMessageNum(messageListBean1.getUnreadNum());
+        if(lastMessageListBean!=null&&lastMessageListBean.getList().size()>0) {
+            bean1.setContent(lastMessageListBean.getList().get(0).getContentBody());
+            bean1.setMessageNum(lastMessageListBean.getUnreadNum());
         }else{
             bean1.setContent("暂无通知");
             bean1.setMessageNum(0);

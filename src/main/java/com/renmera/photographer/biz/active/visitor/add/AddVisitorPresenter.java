@@ -3,6 +3,7 @@ package com.renmera.photographer.biz.active.visitor.add;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.renmera.photographer.biz.active.ActivityType;
 import com.renmera.photographer.biz.user.UserStorageManager;
 import com.renmera.photographer.framework.foundation.BasePresenter;
 import com.renmera.photographer.framework.http.ResponseModel;
@@ -48,7 +49,7 @@ public class AddVisitorPresenter extends BasePresenter<AddVisitorView> {
   /**
    * Resolves a material id to its picture URL and hands it to the view as the avatar.
    */
-  public void getUrlByMaterialId(String activityType, String materialId) {
+  public void getUrlByMaterialId(String materialType, String materialId) {
     params.clear();
     params.put("materialId", materialId);
 
@@ -71,7 +72,7 @@ public class AddVisitorPresenter extends BasePresenter<AddVisitorView> {
     // Optional fields are added only when non-empty, so a new guest without an id, or blank
     // fields, are left out. activityType is always "2".
     if (!TextUtils.isEmpty(id)) params.put("id", id);
-    params.put("activityType", "2");
+    params.put("activityType", ActivityType.GUEST_INFO);
     if (!TextUtils.isEmpty(contentOrTitle)) params.put("contentOrTitle", contentOrTitle);
     if (!TextUtils.isEmpty(titleMaterial)) params.put("titleMaterialId", titleMaterial);
     if (!TextUtils.isEmpty(timeOrPersonName)) params.put("timeOrPersonName", timeOrPersonName);
@@ -106,7 +107,7 @@ public class AddVisitorPresenter extends BasePresenter<AddVisitorView> {
                 params.put("id", vboxInfoIntefaceImp.createRequestBodyFromString(id));
               params.put(
                   "activityType",
-                  vboxInfoIntefaceImp.createRequestBodyFromString("2"));
+                  vboxInfoIntefaceImp.createRequestBodyFromString(ActivityType.GUEST_INFO));
               if (!TextUtils.isEmpty(contentOrTitle))
                 params.put(
                     "contentOrTitle", vboxInfoIntefaceImp.createRequestBodyFromString(contentOrTitle));
