@@ -71,10 +71,11 @@ public class NetworkSettingFragment extends BaseFragment {
             @Override
             public void onCallBack(Long aLong) {
                 // The callback may arrive off the main thread, so view updates are posted to the
-                // UI thread.
+                // UI thread, and dropped if the screen has been left by then.
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!isAdded()) return;
                         // The delay is divided by 1000 and shown in seconds. For example, 850
                         // becomes "0.85s" and counts as good, while 1000 or more counts as
                         // general. The format uses the default locale for the decimal mark.
