@@ -466,7 +466,7 @@ public class StandInServer {
         String keytool = System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool";
         Process p = new ProcessBuilder(keytool, "-genkeypair", "-alias", "standin", "-keyalg", "RSA", "-keysize", "2048",
                 "-validity", "3650", "-dname", "CN=stand-in server",
-                "-ext", "SAN=dns:api.studio-service.example,dns:api.cover-service.example,dns:localhost,ip:127.0.0.1",
+                "-ext", "SAN=dns:api.studio-service.example,dns:api.cover-service.example,dns:api.photoservice.example,dns:localhost,ip:127.0.0.1",
                 "-storetype", "PKCS12", "-keystore", store.getPath(), "-storepass", "standin", "-keypass", "standin")
                 .redirectErrorStream(true).start();
         readAll(p.getInputStream());

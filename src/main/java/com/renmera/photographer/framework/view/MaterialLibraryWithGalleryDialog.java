@@ -111,7 +111,7 @@ public class MaterialLibraryWithGalleryDialog extends BaseBottomDialog {
                                 materialType = getArguments().getString("materialtype");
                             }
                             commonWeb.putExtra("loadUrl",
-                                    "http://resource.vendor.example/index.html?returnurl="
+                                    "https://resource.vendor.example/index.html?returnurl="
                                             .concat(URLEncoder.encode("http://localhost:8092/#/setlogo/101234/{materialId}",
                                                     "UTF-8"))
                                             .concat("&materialtype=".concat(materialType).concat("&token=").concat(s)));

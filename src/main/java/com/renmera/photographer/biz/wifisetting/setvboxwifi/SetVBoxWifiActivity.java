@@ -169,13 +169,14 @@ public class SetVBoxWifiActivity extends BaseActivity<SetVBoxWifiView, SetVBoxWi
     }
 
     private void sendWifiInfoToVboxViaServer() {
-        String host = "http://api.photoservice.example/photopro/vbox/terminal/getVboxData";
+        String host = "https://api.photoservice.example/photopro/vbox/terminal/getVboxData";
         Log.d("sendWifiInfo2Vbox2", "start sendWifiInfo-"+host);
         try {
             if (null == wifiType || wifiType.equals("")) {
                 wifiType = "2";
             }
-            OkHttpUtils.get().
+            // Over TLS and in the form body, so the Wi-Fi password is in no URL.
+            OkHttpUtils.post().
                     url(host).
                     addParams("vboxCode", VphotosApplication.vphotosApplication.getVboxCode()).
                     addParams("interfaceName", "vboxapp/local/wifiInfo").
