@@ -173,11 +173,12 @@ public class WeChatShareActivity extends BaseActivity<WeChatShareView, WeChatSha
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The add button cleared both choices before opening the picker, so a cancelled pick
-        // leaves no image selected.
+        // A cancelled pick keeps the current choice. A new one replaces both the file and the id.
         if (resultCode != RESULT_OK) {
             return;
         }
+        mSelectPicPath = null;
+        mMaterialId = null;
         // Every OK result is read for a material id, whatever its request code. A null intent ends
         // in the NullPointerException branch and leaves the id empty.
         try {
@@ -296,10 +297,6 @@ public class WeChatShareActivity extends BaseActivity<WeChatShareView, WeChatSha
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.addView:
-                // Both choices are dropped before the picker opens, so the previous logo is lost
-                // even if nothing new is chosen.
-                mSelectPicPath = null;
-                mMaterialId = null;
                 MaterialLibraryWithGalleryDialog dialog = new MaterialLibraryWithGalleryDialog();
                 Bundle b = new Bundle();
                 b.putString("materialtype", "5");

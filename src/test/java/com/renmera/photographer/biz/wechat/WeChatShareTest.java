@@ -1,6 +1,10 @@
 package com.renmera.photographer.biz.wechat;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 
 import com.renmera.photographer.biz.setting.AlbumSettingsCase;
 
@@ -16,6 +20,9 @@ public class WeChatShareTest extends AlbumSettingsCase {
         assertEquals("星光品牌发布会图片直播", text("textViewInput"));
         app.tap("addView").tap("从手机相册选择");
         app.pick(300, 300, "jpg", 0x2244cc);
+        // a second look in the album, left without a choice, keeps the picture
+        app.tap("addView").tap("从手机相册选择");
+        shadowOf(app.current()).receiveResult(new Intent(Intent.ACTION_PICK).setType("image/*"), Activity.RESULT_CANCELED, null);
         app.tap("保存").waitFor(1);
         app.current(com.renmera.photographer.biz.setting.homeActivity.SettingActivity.class);
 
