@@ -1,9 +1,17 @@
 package com.renmera.photographer;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.ServerSocket;
 
 import stubs.server.StandInServer;
 
@@ -30,6 +38,20 @@ public abstract class AppTestCase {
     @After
     public void closeApp() {
         app.close();
+    }
+
+    @After
+    public void online() {
+        System.setProperty("http.proxyPort", String.valueOf(StandInServer.start().port()));
+    }
+
+    /** The phone has no network and the server can't be reached. */
+    protected static void offline() throws Exception {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
     }
 
     /** From the launcher through the login screen to the main screen. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.igexin.sdk.PushManager;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.renmera.photographer.AppTestCase;
@@ -76,15 +77,22 @@ public class MessageTest extends AppTestCase {
     }
 
     @Test
-    public void systemNoticesLoadPageByPageDownToTheOldest() {
+    public void systemNoticesLoadPageByPageDownToTheOldest() throws Exception {
         Host.logIn(app, "13700137000", "retouch2024");
         app.tap("iv_message").waitForText("系统通知").tap("系统通知").waitForText("摄影课堂第21期");
         RecyclerView list = (RecyclerView) app.find("recyclerview");
+        // a second page that fails is asked for again from the row that says so
+        offline();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        app.waitFor(1);
+        online();
+        app.tap("加载失败，请点我重试").waitFor(1);
         // 22 notices, ten a page: the user scrolls to the end of the list three times
         for (int i = 0; i < 3; i++) {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             app.waitFor(1);
         }
         assertTrue(app.screen(), app.screen().contains("\"摄影课堂第1期\""));
+        assertEquals(22, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 }

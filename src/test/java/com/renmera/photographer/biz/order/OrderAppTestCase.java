@@ -1,10 +1,7 @@
 package com.renmera.photographer.biz.order;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,28 +15,17 @@ import com.renmera.photographer.biz.user.UserStorageManager;
 
 import io.realm.Realm;
 
-import org.junit.After;
-import org.robolectric.RuntimeEnvironment;
-
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
-import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-import stubs.server.StandInServer;
-
-/** The order screens' tests: calls to the backend as another client would make them, and a phone that went offline. */
+/** The order screens' tests: calls to the backend as another client would make them. */
 public abstract class OrderAppTestCase extends AppTestCase {
-
-    @After
-    public void online() {
-        System.setProperty("http.proxyPort", String.valueOf(StandInServer.start().port()));
-    }
 
     /** A form call to the backend with the logged-in user's token; the answer's envelope. */
     protected static JsonObject backend(String path, String... keyValues) throws Exception {
@@ -61,15 +47,6 @@ public abstract class OrderAppTestCase extends AppTestCase {
             }
         }
         return new JsonParser().parse(body.toString("UTF-8")).getAsJsonObject();
-    }
-
-    /** The phone has no network and the server can't be reached. */
-    protected static void offline() throws Exception {
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
-                .setActiveNetworkInfo(null);
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
-        }
     }
 
     /**

@@ -145,6 +145,7 @@ public class SystemMessageActivity extends BaseActivity<ISystemMessageView, Syst
     public void showExceptionMessage(String message) {
         canClick = true;
         swipeRefreshLayout.setRefreshing(false);
+        adapter.loadMoreFail();
     }
 
     @Override

@@ -76,6 +76,8 @@ public class SystemMessagePresenter extends BasePresenter<ISystemMessageView> {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        // The page that failed is asked for again on the next load more.
+                        pageIndex--;
                         getView().showExceptionMessage(throwable.getMessage() != null ? throwable.getMessage() : throwable.toString());
                     }
                 });
