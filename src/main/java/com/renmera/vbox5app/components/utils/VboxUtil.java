@@ -61,9 +61,9 @@ public class VboxUtil {
 
 
     /**
-     * Reports STATE_NOTHING when no box is bound or the box is not whitelisted. Otherwise it
-     * reports STATE_HAS_WHITE first, and postStatus later reports a second state, so the listener
-     * can be called twice.
+     * Reports STATE_NOTHING when no box is bound, the box list can't be had or the box is not
+     * whitelisted. Otherwise it reports STATE_HAS_WHITE first, and postStatus later reports a
+     * second state, so the listener can be called twice.
      */
     public void VboxConnectedStatus(final VboxConnectListener vboxConnectListener){
         try {
@@ -98,9 +98,10 @@ public class VboxUtil {
                 }
             }
         }, new Consumer<Throwable>() {
-            // Request errors are ignored and the listener is not called.
+            // A failed request tells the listener that no usable box is known.
             @Override
             public void accept(Throwable throwable) throws Exception {
+                vboxConnectListener.connected(STATE_NOTHING);
             }
         });
     }

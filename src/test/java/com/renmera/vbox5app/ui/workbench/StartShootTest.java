@@ -43,6 +43,17 @@ public class StartShootTest extends VboxTestCase {
     }
 
     @Test
+    public void aTapWhileTheServerCantBeReachedLeavesTheButtonWorking() throws Exception {
+        openSchedule();
+        offline();
+        app.tap("add_schedule").waitFor(1);
+        assertTrue(app.find("add_schedule").isClickable());
+        online();
+        app.tap("add_schedule");
+        waitFor(WorkbenchActivity.class);
+    }
+
+    @Test
     public void theCameraAndCopyrightErrorsShowTheirDialogs() {
         StandInServer.setCamera(false, true);
         openSchedule().tap("add_schedule").waitForText("不连接相机，继续拍摄");
