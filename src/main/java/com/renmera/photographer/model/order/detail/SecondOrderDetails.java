@@ -15,11 +15,11 @@ public class SecondOrderDetails implements Parcelable
 {
 
     /**
-     * Has getters and setters but is not written to the parcel, so it is null after unparceling.
+     * Written to and read from the parcel last, after orderServiceFee.
      */
     private ChangeMap changeMap;
     /**
-     * Written to and read from the parcel last, after photographerOrderState.
+     * Written to and read from the parcel after photographerOrderState.
      */
     private String orderServiceFee;
 
@@ -84,7 +84,7 @@ public class SecondOrderDetails implements Parcelable
      * Holds a change to the order. Each pre* count is the value before the change, and the
      * matching field without the prefix is the value after it.
      */
-    public static class ChangeMap{
+    public static class ChangeMap implements Serializable {
         private int changeId;
         /**
          * 集合
@@ -162,7 +162,7 @@ public class SecondOrderDetails implements Parcelable
      * One changed time interval. The pre* fields hold the original start and end, and the other
      * two hold the values after the change. All four are kept as Strings and are not parsed here.
      */
-    public static class IntervalTime{
+    public static class IntervalTime implements Serializable {
         private int timeChangeType;
         /**
          * 原来的开始日期时间
@@ -695,8 +695,7 @@ public class SecondOrderDetails implements Parcelable
     /**
      * Writes fields in a fixed order that the Parcel constructor below must read back in exactly
      * the same order. Parcel data carries no field names, so reordering, adding or removing a
-     * write on only one side shifts every later read onto the wrong bytes. Fields missing from
-     * this list, such as changeMap, are not carried through the parcel.
+     * write on only one side shifts every later read onto the wrong bytes.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -731,12 +730,13 @@ public class SecondOrderDetails implements Parcelable
         dest.writeList(this.sourceFeeList);
         dest.writeInt(this.photographerOrderState);
         dest.writeString(this.orderServiceFee);
+        dest.writeSerializable(this.changeMap);
     }
 
     /**
-     * Reads the fields in the exact order writeToParcel wrote them. photographerOrderState and
-     * orderServiceFee come last on both sides, so new fields are best appended after them on both
-     * sides together.
+     * Reads the fields in the exact order writeToParcel wrote them. photographerOrderState,
+     * orderServiceFee and changeMap come last on both sides, so new fields are best appended after
+     * them on both sides together.
      */
     protected SecondOrderDetails(Parcel in) {
         this.owner = in.readInt();
@@ -771,6 +771,7 @@ public class SecondOrderDetails implements Parcelable
         in.readList(this.sourceFeeList, SourceFeeListBean.class.getClassLoader());
         this.photographerOrderState = in.readInt();
         this.orderServiceFee = in.readString();
+        this.changeMap = (ChangeMap) in.readSerializable();
     }
 
     /**

@@ -1,13 +1,16 @@
 package com.renmera.photographer.biz.order.details.market_version;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 
 import com.renmera.photographer.biz.order.OrderAppTestCase;
 import com.renmera.photographer.biz.setting.homeActivity.SettingActivity;
+import com.renmera.photographer.model.order.detail.SecondOrderDetails;
 import com.renmera.photographer.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
@@ -58,5 +61,17 @@ public class SecondOrderDetailsTest extends OrderAppTestCase {
         assertTrue(staff, staff.contains("14:00 - 19:00") && staff.contains("专业级摄影师") && staff.contains("\"2人\""));
         app.tap("设置相册");
         app.current(SettingActivity.class);
+    }
+
+    @Test
+    public void anOrderKeepsItsChangeThroughAParcel() {
+        SecondOrderDetails order = new SecondOrderDetails();
+        SecondOrderDetails.ChangeMap change = new SecondOrderDetails.ChangeMap();
+        change.setChangeId(31);
+        order.setChangeMap(change);
+        Parcel parcel = Parcel.obtain();
+        order.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(31, SecondOrderDetails.CREATOR.createFromParcel(parcel).getChangeMap().getChangeId());
     }
 }
