@@ -23,7 +23,7 @@ public class ApiResponse<T> {
     public final String errorMessage;
 
     public ApiResponse(Throwable error) {
-        code = error instanceof BizException ? toCode(((BizException) error).getErrorEnum()) : -1;
+        code = error instanceof BizException ? toCode(((BizException) error).getCode()) : -1;
         body = null;
         errorMessage = error.getMessage() != null ? error.getMessage() : ErrorEnum.UNKNOWN_ERROR.getDesc();
     }
@@ -51,12 +51,12 @@ public class ApiResponse<T> {
         return errorMessage == null;
     }
 
-    private static int toCode(@Nullable ErrorEnum errorEnum) {
-        if (errorEnum == null) {
+    private static int toCode(@Nullable String errorCode) {
+        if (errorCode == null) {
             return -1;
         }
         try {
-            return Integer.parseInt(errorEnum.getCode());
+            return Integer.parseInt(errorCode);
         } catch (NumberFormatException e) {
             return -1;
         }

@@ -3,6 +3,7 @@ package com.renmera.vbox5app.components.convert;
 public class BizException extends RuntimeException {
 
     private ErrorEnum errorEnum;
+    private String code;
 
     public BizException(String message) {
         super(message);
@@ -11,6 +12,8 @@ public class BizException extends RuntimeException {
     public BizException(ErrorEnum errorEnum) {
         this(errorEnum.getDesc());
         this.errorEnum = errorEnum;
+        // Kept apart from the shared constant, whose code the next error may overwrite.
+        this.code = errorEnum.getCode();
     }
 
     public BizException(String message, Throwable cause) {
@@ -23,5 +26,9 @@ public class BizException extends RuntimeException {
 
     public ErrorEnum getErrorEnum() {
         return errorEnum;
+    }
+
+    public String getCode() {
+        return code;
     }
 }

@@ -68,7 +68,10 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
             if ("1001".equalsIgnoreCase(code)) {
                 throw new BizException(ErrorEnum.TOKEN_INVALID);
             }
-            throw new BizException(ErrorEnum.API_RESPONSE.setCode(code).setDesc(errorDesc));
+            // One error at a time fills the shared constant, so each exception gets its own values.
+            synchronized (ErrorEnum.API_RESPONSE) {
+                throw new BizException(ErrorEnum.API_RESPONSE.setCode(code).setDesc(errorDesc));
+            }
         }
 
 

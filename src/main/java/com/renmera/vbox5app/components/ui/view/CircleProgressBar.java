@@ -61,12 +61,11 @@ public class CircleProgressBar extends View{
         valueAnimator.setDuration(duration);
         valueAnimator.setInterpolator(new AccelerateInterpolator());
         valueAnimator.addUpdateListener(valueAnimator -> {
-            // Progress is stored and redrawn only while a listener is set. Without one, the
-            // animator runs but the drawn arc does not change.
+            // Each animated value is stored and redrawn, and passed on when a listener is set.
             int temProgress= (int) this.valueAnimator.getAnimatedValue();
+            progress=temProgress;
+            postInvalidate();
             if (progressChangeListener !=null){
-                progress=temProgress;
-                postInvalidate();
                 progressChangeListener.progressChange(progress);
             }
         });

@@ -109,7 +109,10 @@ public class ChoiceDateFragment extends BaseFragment<ChoiceDateView, ChoiceDateP
         if (adapter == null) {
             adapter = new ChoiceDateAdapter(fragmentBeanArrayList, getActivity());
         }
-        adapter.addHeaderView(headView, 0);
+        // The kept adapter still holds the header after a view rebuild, so it is added only once.
+        if (headView.getParent() == null) {
+            adapter.addHeaderView(headView, 0);
+        }
         // The layout manager, adapter and item-click listener are attached only once per
         // RecyclerView.
         if (recyclerView.getAdapter() == null) {

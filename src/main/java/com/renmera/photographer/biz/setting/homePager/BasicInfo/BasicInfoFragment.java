@@ -83,8 +83,8 @@ public class BasicInfoFragment extends BaseLazyFragment<BasicInfoView, BasicInfo
 
     /**
      * Each text view is overwritten only when its value is non-empty, otherwise it keeps its
-     * current text. getDetail() and getExtendSettings() are dereferenced unchecked, so both must
-     * be non-null.
+     * current text. getDetail() is dereferenced unchecked, so it must be non-null; without extend
+     * settings the views that show them keep their text.
      */
     private void setViewState(OrderDataModel dataModel) {
         if (!TextUtils.isEmpty(dataModel.getDetail().getHeadTitle())) {
@@ -93,22 +93,22 @@ public class BasicInfoFragment extends BaseLazyFragment<BasicInfoView, BasicInfo
         if (!TextUtils.isEmpty(dataModel.getDetail().getCityName())) {
             mTvCity.setText(dataModel.getDetail().getCityName());
         }
-        if (!TextUtils.isEmpty(dataModel.getDetail().getShootingTimeStart())) {
+        if (dataModel.getExtendSettings() != null && !TextUtils.isEmpty(dataModel.getDetail().getShootingTimeStart())) {
             mTvTime.setText(dataModel.getExtendSettings().getActivityTime());
         }
-        if (!TextUtils.isEmpty(dataModel.getDetail().getShootingAddress())) {
+        if (dataModel.getExtendSettings() != null && !TextUtils.isEmpty(dataModel.getDetail().getShootingAddress())) {
             mTvAddress.setText(dataModel.getExtendSettings().getActivityAddress());
         }
-        if (!TextUtils.isEmpty(dataModel.getExtendSettings().getSubHeadTitle())) {
+        if (dataModel.getExtendSettings() != null && !TextUtils.isEmpty(dataModel.getExtendSettings().getSubHeadTitle())) {
             mTvName.setText(dataModel.getExtendSettings().getSubHeadTitle());
         }
-        if (!TextUtils.isEmpty(dataModel.getExtendSettings().getActivityContent())) {
+        if (dataModel.getExtendSettings() != null && !TextUtils.isEmpty(dataModel.getExtendSettings().getActivityContent())) {
             mTvDescreption.setText(dataModel.getExtendSettings().getActivityContent());
         }
         albumId = dataModel.getDetail().getAlbumId();
         // Stored as a string, e.g. album id 123 becomes "123".
         PreUtil.putString(getActivity(), "albumId", albumId + "");
-        List<BannerBean> banner = dataModel.getExtendSettings().getBannerList();
+        List<BannerBean> banner = dataModel.getExtendSettings() == null ? null : dataModel.getExtendSettings().getBannerList();
         // Only the first banner is used for the head image; an empty or null list leaves it
         // unchanged.
         if (banner!=null && banner.size()>=1) {
