@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothSocket;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Build;
 import android.os.IBinder;
 import android.support.annotation.Nullable;
@@ -54,7 +55,14 @@ public class BlueToothService extends Service implements IBlueToothService{
           // getInstance returns null until the system has called onCreate, and afterwards returns
           // the last created service.
           blueToothService=this;
+          registerReceiver(mReceiver, new IntentFilter(BluetoothDevice.ACTION_BOND_STATE_CHANGED));
 
+    }
+
+    @Override
+    public void onDestroy() {
+        unregisterReceiver(mReceiver);
+        super.onDestroy();
     }
 
     public static  BlueToothService getInstance(){
@@ -252,8 +260,9 @@ public class BlueToothService extends Service implements IBlueToothService{
     private BroadcastReceiver mReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Only acts while registered for ACTION_BOND_STATE_CHANGED. When bonding completes it
-            // opens the socket, the step that toConnect skips after a successful bond request.
+            // Registered for ACTION_BOND_STATE_CHANGED while the service lives. When bonding
+            // completes it opens the socket, the step that toConnect skips after a successful bond
+            // request.
             if (BluetoothDevice.ACTION_BOND_STATE_CHANGED.equals(intent.getAction())) {
                 BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                 switch (device.getBondState()) {

@@ -146,7 +146,7 @@ class WeChatSharePresenter extends BasePresenter<WeChatShareView> {
                         .subscribe(responseModel -> getView().uploadWithMaterialIdSuccess(responseModel.getData()),
                                 throwable -> getView().showExceptionMessage(throwable.getMessage()));
             }
-        });
+        }, throwable -> getView().showExceptionMessage(throwable.getMessage()));
     }
 
 }

@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import com.renmera.photographer.R;
 
@@ -15,11 +16,13 @@ public class WindowToast {
     private View view;
     WindowManager.LayoutParams params;
     private boolean show = false;
+    private String message;
 
     /**
      * Must run before setGravity or show, which use these params.
      */
     public WindowToast makeToast(Context context, String message) {
+        this.message = message;
         mWindowManager = (WindowManager) context.getSystemService(
                 Context.WINDOW_SERVICE);
         params = new WindowManager.LayoutParams();
@@ -67,6 +70,7 @@ public class WindowToast {
             if (this.view == null) {
                 // No parent is given, so the window params alone set the size.
                 this.view = LayoutInflater.from(context).inflate(R.layout.custom_toast, null);
+                ((TextView) this.view.findViewById(android.R.id.message)).setText(message);
             }
             mWindowManager.addView(this.view, params);
             this.show = true;

@@ -132,6 +132,11 @@ class FooterPresenter extends BasePresenter<FooterView> {
                                 }
                             });
                         }
+                    }, new io.reactivex.functions.Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable e) throws Exception {
+                            getView().showExceptionMessage(e.getMessage());
+                        }
                     });
         } else {
             Map<String, String> params = new HashMap<>();

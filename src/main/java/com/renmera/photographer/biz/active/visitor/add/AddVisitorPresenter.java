@@ -137,7 +137,8 @@ public class AddVisitorPresenter extends BasePresenter<AddVisitorView> {
                     .compose(ScheduleTransformer.ScheduleTransForm(context))
                     .subscribe(
                         model -> getView().updateVisitorInfoSuccess(),
-                        e -> getView().showExceptionMessage(e.getMessage())));
+                        e -> getView().showExceptionMessage(e.getMessage())),
+            e -> getView().showExceptionMessage(e.getMessage()));
   }
 
   public void removeVisitorInfo(String guestId) {
