@@ -178,7 +178,6 @@ public class WeChatShareActivity extends BaseActivity<WeChatShareView, WeChatSha
             return;
         }
         mSelectPicPath = null;
-        mMaterialId = null;
         // Every OK result is read for a material id, whatever its request code. A null intent ends
         // in the NullPointerException branch and leaves the id empty.
         try {
